@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Wraps a single RelativeLayout that is also the root.
+ */
+public final class SimpleBinding implements g2.a_2 {
+    public final RelativeLayout rootLayout;
+    public SimpleBinding(RelativeLayout relativeLayout) {
+        this.rootLayout = relativeLayout;
+    }
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

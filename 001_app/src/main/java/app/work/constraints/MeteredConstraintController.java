@@ -1,0 +1,45 @@
+package app.work.constraints;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.work.Logger;
+import androidx.work.NetworkType;
+
+import p2.NetworkState;
+
+import r2.NetworkStateTracker;
+import r2.TrackerRegistry;
+
+import t2.WorkSpecRecord;
+
+import w2.TaskExecutor;
+
+/**
+ * Matches work that requires a METERED network. It uses the shared network-state tracker.
+ */
+public final class MeteredConstraintController extends ConstraintController {
+    public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
+
+    public MeteredConstraintController(Context context, TaskExecutor taskExecutor) {
+        super((NetworkStateTracker) TrackerRegistry.getInstance(context, taskExecutor).networkStateTracker);
+    }
+
+    @Override
+    public final boolean matchesState(Object obj) {
+        NetworkState networkState = (NetworkState) obj;
+        // From API 26, the constraint is unmet when disconnected or on an unmetered network.
+        if (Build.VERSION.SDK_INT >= 26) {
+            return !networkState.connected || !networkState.metered;
+        }
+        // Older versions cannot see metering, so only connectivity decides. The warning is logged
+        // on every call.
+        Logger.get().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
+        return !networkState.connected;
+    }
+
+    @Override
+    public final boolean matchesWorkSpec(WorkSpecRecord workSpecRecord) {
+        return workSpecRecord.constraints.networkType == NetworkType.METERED;
+    }
+}

@@ -1,0 +1,36 @@
+package com.cydenia.wallpaperlabubu.labubutilematch.service
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import logging.LogTree
+import logging.Logger
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+    /**
+     * Each extra branch runs only when the message carries a data payload or a notification part.
+     */
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Logger.tree.prepare()
+        remoteMessage.from
+        LogTree.log()
+
+        if (remoteMessage.data.isNotEmpty()) {
+            Logger.tree.prepare()
+            remoteMessage.data.toString()
+            LogTree.log()
+        }
+
+        if (remoteMessage.notification != null) {
+            Logger.tree.prepare()
+            remoteMessage.notification!!
+            LogTree.log()
+        }
+    }
+
+    /**
+     * Called when a new registration token is issued; the token is not stored here.
+     */
+    override fun onNewToken(token: String) {
+        LogTree.logArgs()
+    }
+}

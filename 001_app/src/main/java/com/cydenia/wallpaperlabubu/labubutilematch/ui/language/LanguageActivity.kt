@@ -1,0 +1,190 @@
+package com.cydenia.wallpaperlabubu.labubutilematch.ui.language
+
+import android.content.res.Configuration
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import app.dialog.NativeAdCallback
+import app.language.LanguageAdapter
+import app.language.LanguageModel
+import app.ui.binding.HomeLayoutBinding
+import app.util.WindowInsetsHelper
+import com.cydenia.wallpaperlabubu.labubutilematch.R
+import com.bumptech.glide.c_2
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.l_2
+import com.nlbn.ads.util.u
+import app.ads.AdState
+import app.prefs.PreferenceHelper
+import app.common.BaseActivity
+import java.util.Locale
+
+class LanguageActivity : BaseActivity<HomeLayoutBinding>() {
+
+    private lateinit var preferenceHelper: PreferenceHelper
+
+    /**
+     * Read from the "from_splash" extra. It picks the intro or the language ad slot and decides
+     * whether selectLanguage marks an entry active.
+     */
+    private var fromSplash = false
+
+    private var selectionEnabled = true
+    private val languages = ArrayList<LanguageModel>()
+    private lateinit var languageAdapter: LanguageAdapter
+
+    override fun inflateBinding(inflater: LayoutInflater): HomeLayoutBinding {
+        return HomeLayoutBinding.inflate(inflater)
+    }
+
+    override fun initViews() {
+        // When not from splash, selectLanguage looks up a code with first(), so every code it can
+        // receive must appear here.
+        languages.apply {
+            add(LanguageModel("English", "en"))
+            add(LanguageModel("Hindi", "hi"))
+            add(LanguageModel("Spanish", "es"))
+            add(LanguageModel("French", "fr"))
+            add(LanguageModel("Portuguese", "pt"))
+        }
+
+
+
+        fromSplash = intent.getBooleanExtra("from_splash", false)
+        if (fromSplash) {
+            binding.bottomFrame.visibility = View.GONE
+
+            val defaultLanguageCode = Locale.getDefault()
+
+            WindowInsetsHelper.applyInsets(this)
+            // On the splash path the device language is passed, but selectLanguage marks nothing
+            // active in that case.
+            selectLanguage(defaultLanguageCode.language)
+            // If this check fails on the splash path, middleFrame is left untouched.
+            if (u.f(this).c()) {
+                if (AdState.isIntroNativeEnabled()) {
+                    if (AdState.isIntroNativeEnabled()) {
+                        if (AdState.getIntroNativeAd() != null) {
+                            // A cached intro ad is bound into a freshly inflated view; l_2.g().m()
+                            // picks between the full and the compact layout.
+                            val nativeAdView = if (l_2.g().m()) {
+                                LayoutInflater.from(this)
+                                    .inflate(R.layout.layout_native_custom_full, null) as NativeAdView
+                            } else {
+                                LayoutInflater.from(this)
+                                    .inflate(R.layout.layout_native_ads_custom, null) as NativeAdView
+                            }
+                            binding.middleFrame.removeAllViews()
+                            binding.middleFrame.addView(nativeAdView)
+                            l_2.g().p(AdState.getIntroNativeAd(), nativeAdView)
+                        } else {
+                            // With no cached ad, a shimmer placeholder is shown until loading
+                            // ends; the loaded ad then replaces it and is cached for reuse.
+                            val nativeAdView = LayoutInflater.from(this)
+                                .inflate(R.layout.layout_native_shimmer, null)
+                            binding.middleFrame.removeAllViews()
+                            binding.middleFrame.addView(nativeAdView)
+                            l_2.g()
+                                .o(this, object : NativeAdCallback {
+                                    override fun onAdLoaded(nativeAdView: NativeAdView) {
+                                        AdState.setIntroNativeAd(nativeAdView.nativeAd)
+                                        binding.middleFrame.removeAllViews()
+                                        binding.middleFrame.addView(nativeAdView)
+                                    }
+
+                                    // On failure the shimmer placeholder stays in place.
+                                    override fun onAdFailedToLoad(error: String) {
+
+                                    }
+                                }, getString(R.string.native_language))
+                        }
+                    } else {
+                        binding.middleFrame.removeAllViews()
+                        c_2.e0(binding.middleFrame)
+                    }
+                } else {
+                    c_2.e0(binding.middleFrame)
+                }
+            }
+        } else {
+                // Outside the splash path, the language slot keeps its own cache, separate from
+                // the intro one, and loads with native_all.
+                if (AdState.isLanguageNativeEnabled()) {
+                    if (AdState.getLanguageNativeAd() != null) {
+                        val nativeAdView = if (l_2.g().m()) {
+                            LayoutInflater.from(this).inflate(R.layout.layout_native_custom_full, null) as NativeAdView
+                        } else {
+                            LayoutInflater.from(this).inflate(R.layout.layout_native_ads_custom, null) as NativeAdView
+                        }
+                        binding.middleFrame.removeAllViews()
+                        binding.middleFrame.addView(nativeAdView)
+                        l_2.g().p(AdState.getLanguageNativeAd(), nativeAdView)
+                    } else {
+                        val nativeAdView = LayoutInflater.from(this).inflate(R.layout.layout_native_shimmer, null)
+                        binding.middleFrame.removeAllViews()
+                        binding.middleFrame.addView(nativeAdView)
+                        l_2.g().o(this, object : NativeAdCallback {
+                            override fun onAdLoaded(nativeAdView: NativeAdView) {
+                                AdState.setLanguageNativeAd(nativeAdView.nativeAd)
+                                binding.middleFrame.removeAllViews()
+                                binding.middleFrame.addView(nativeAdView)
+                            }
+                            override fun onAdFailedToLoad(error: String) { }
+                        }, getString(R.string.native_all))
+                    }
+                } else {
+                    c_2.e0(binding.middleFrame)
+                }
+
+            binding.bottomFrame.visibility = View.VISIBLE
+            // A missing preference becomes an empty code, which matches none of the listed
+            // languages.
+            selectLanguage(
+                preferenceHelper.preferences.getString("pref_current_language", null) ?: ""
+            )
+        }
+
+        binding.topFrame.setOnClickListener {
+            if (!selectionEnabled) return@setOnClickListener
+
+        }
+        binding.bottomFrame.setOnClickListener {
+            if (!selectionEnabled) return@setOnClickListener
+
+        }
+    }
+
+    private fun selectLanguage(languageCode: String){
+        if(!fromSplash) {
+            // Throws NoSuchElementException when no entry has this code, including the empty code.
+            val mLanguage = languages.first { it.code == languageCode }
+            mLanguage.active = true
+        }
+        binding.recyclerView.adapter = languageAdapter
+        languageAdapter.differ.submitList(languages)
+        languageAdapter.onLanguageSelected = onLanguageSelected@{ model ->
+            if (!selectionEnabled) return@onLanguageSelected
+        }
+
+    }
+
+    companion object {
+        private val defaultValue = 0
+
+        /**
+         * Locale.setDefault changes the process-wide default locale, not just this view. The text
+         * is read from a separate configuration context, so the activity's own resources keep
+         * their locale.
+         */
+        fun setLocalizedText(textView: TextView, resourceId: Int, context: LanguageActivity, languageCode: String) {
+            val locale = Locale(languageCode)
+            Locale.setDefault(locale)
+
+            val config = Configuration(context.resources.configuration)
+            config.setLocale(locale)
+
+            val localizedContext = context.createConfigurationContext(config)
+            textView.text = localizedContext.getString(resourceId)
+        }
+    }
+}

@@ -1,0 +1,335 @@
+package com.cydenia.wallpaperlabubu.labubutilematch.ui.live_wallpapper
+
+import ads.AdState
+import android.content.ComponentName
+import android.content.Intent
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Environment
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.viewbinding.ViewBinding
+import com.cydenia.wallpaperlabubu.labubutilematch.R
+import com.cydenia.wallpaperlabubu.labubutilematch.service_live_wallpaper.MyWallpaperService
+import com.cydenia.wallpaperlabubu.labubutilematch.service_live_wallpaper.MyWallpaperService2
+import com.cydenia.wallpaperlabubu.labubutilematch.ui.successfully.LoadingWallpaperActivity
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.l_2
+import common.ContextHolder
+import data.AppInstance
+import app.ui.binding.VideoItemBinding
+import app.dialog.NativeAdCallback
+import app.dialog.PermissionDialog
+import g8.g0_2
+import listener.DialogClickListener
+import model.VideoWallpaperData
+import app.media.codec.MultiTypeLoader
+import java.io.File
+import java.io.FileOutputStream
+
+class LiveWallPaperActivity : ContextHolder() {
+
+    private var fromDownload = false
+    private lateinit var dataLiveWallPaper: VideoWallpaperData
+    private var exoPlayer: ExoPlayer? = null
+    private var loadingDialog: PermissionDialog? = null
+    private lateinit var permissionDialog: AlertDialog
+    private lateinit var builder: AlertDialog.Builder
+    private var fileName = ""
+
+    private val settingLauncher = registerForActivityResult(
+        e.b_2()
+    ) {
+        // Returning from the settings screen re-checks the permission result. onResume does the
+        // same for other returns.
+        loadingDialog?.checkPermissionResult()
+    }
+
+    override fun setupContent() {
+        l_2.f().c(LiveWallPaperActivity::class.java)
+        builder = AlertDialog.Builder(this)
+        builder.apply {
+            setTitle(R.string.go_to_setting)
+            setMessage(R.string.please_grant_all_permissions)
+            setCancelable(false)
+            // The dialog is dismissed before the app-details settings screen opens, so it is not
+            // left showing on return.
+            setPositiveButton(R.string.go_to_setting) { _, _ ->
+                permissionDialog.dismiss()
+                startActivity(
+                    Intent(
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", packageName, null)
+                    )
+                )
+            }
+            permissionDialog = create()
+        }
+
+        fromDownload = intent.getBooleanExtra("from_download", false)
+        // A missing extra makes this cast throw, so callers must always pass "dataLiveWallPaper".
+        dataLiveWallPaper = intent.getSerializableExtra("dataLiveWallPaper") as VideoWallpaperData
+        fileName = dataLiveWallPaper.name
+        val getPath = packageName
+        val videoPath = "android.resource://$getPath/${dataLiveWallPaper.resourceId}"
+        val videoUri = Uri.parse(videoPath)
+        exoPlayer = ExoPlayer.Builder(this@LiveWallPaperActivity).build().apply {
+            // REPEAT_MODE_ONE loops the single clip endlessly.
+            repeatMode = Player.REPEAT_MODE_ONE
+        }
+        loadNativeAd()
+        val mediaItem = MediaItem.fromUri(videoUri)
+        val mediaSource = g0_2(AppInstance.getCache(this@LiveWallPaperActivity).cache)
+            .a(mediaItem)
+        // The source must be set and prepared before play. playWhenReady also resumes playback
+        // once buffering ends.
+        exoPlayer?.setMediaSource(mediaSource)
+        exoPlayer?.prepare()
+        exoPlayer?.playWhenReady = true
+        exoPlayer?.play()
+        (binding as VideoItemBinding).playerView.player = exoPlayer
+        (binding as VideoItemBinding).ivVideoPreview.setVideoURI(videoUri)
+        (binding as VideoItemBinding).ivVideoPreview.setOnCompletionListener { mediaPlayer -> mediaPlayer.start() }
+        (binding as VideoItemBinding).ivVideoPreview.setOnPreparedListener { mediaPlayer -> mediaPlayer.isLooping = true }
+        (binding as VideoItemBinding).ivVideoPreview.start()
+        (binding as VideoItemBinding).ivBack.setOnClickListener { finish() }
+        // Swallows clicks while the loading overlay is shown
+        (binding as VideoItemBinding).flLoading.setOnClickListener { }
+        (binding as VideoItemBinding).ivDownload.setOnClickListener { downloadVideo(true) }
+        (binding as VideoItemBinding).tvSetWallpaper.setOnClickListener { setLiveWallpaper() }
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+        return (VideoItemBinding.inflate(layoutInflater))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadingDialog?.checkPermissionResult()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 7 matches every startActivityForResult call in setLiveWallpaper. Only
+        // RESULT_OK opens the loading screen, so a cancelled picker does nothing.
+        if (requestCode == 7 && resultCode == RESULT_OK) {
+            loadingLauncher.launch(Intent(this@LiveWallPaperActivity, LoadingWallpaperActivity::class.java)
+                .apply { putExtra("dataLiveWallPaper", dataLiveWallPaper); })
+            l_2.f().e(LiveWallPaperActivity::class.java)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Nulled after release so that later ?. calls on the player become no-ops.
+        exoPlayer?.release()
+        exoPlayer = null
+    }
+
+    /**
+     * Creates the directory as a side effect. It only checks that a file with this name exists,
+     * not its size.
+     */
+    fun isVideoDownloaded(): Boolean {
+        val directory = File(
+            Environment.getExternalStorageDirectory()
+                .getPath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/Wallpaper/album/livewallpaper"
+        )
+        if (!directory.exists()) {
+            directory.mkdirs()
+        }
+        val filePath = directory.toString() + "/" + fileName
+        val file = File(filePath)
+        return file.exists()
+    }
+
+    fun downloadVideo(isSetWallpaper: Boolean) {
+        val directory =
+            File(filesDir, "Wallpaper/album/livewallpaper")
+        val directoryPath = Environment.getExternalStorageDirectory()
+            .getPath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/Wallpaper/album/livewallpaper"
+
+        val file = File(directoryPath)
+        if (!file.exists()) {
+            file.mkdirs()
+        }
+
+        val filePath = file.toString() + "/" + fileName
+        val videoFile = File(filePath)
+
+        // An existing file with the same name is never overwritten.
+        if (!videoFile.exists()) {
+            val inputStream = resources.openRawResource(dataLiveWallPaper.resourceId)
+            try {
+                val outputStream = FileOutputStream(videoFile)
+                val buffer = ByteArray(1024)
+                var length: Int
+                // read returns -1 at end of stream. Only length bytes are written, because the
+                // last read can fill less than the 1024-byte buffer.
+                while ((inputStream.read(buffer).also { length = it }) != -1) {
+                    outputStream.write(buffer, 0, length)
+                }
+                inputStream.close()
+                outputStream.close()
+                Toast.makeText(
+                    this@LiveWallPaperActivity,
+                    getString(R.string.downloaded_to, videoFile.getAbsolutePath()),
+                    Toast.LENGTH_LONG
+                ).show()
+                // Registers the new file with the media store so gallery apps can list it.
+                MediaScannerConnection.scanFile(
+                    this@LiveWallPaperActivity, arrayOf(videoFile.toString()), null, null
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Toast.makeText(
+                    this@LiveWallPaperActivity,
+                    getString(R.string.tv_fail),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+
+    fun loadNativeAd() {
+        // Unless both conditions hold, the ad container is emptied and hidden.
+        if (!(AdState.isAds4 && l_2.g().m())) {
+            (binding as VideoItemBinding).frAds.removeAllViews()
+            (binding as VideoItemBinding).frAds.visibility = View.GONE
+            return
+        }
+
+        // A cached native ad is shown at once. Otherwise a shimmer placeholder fills the slot
+        // while a new ad is requested.
+        if (AdState.nativeAd != null) {
+            val adView: NativeAdView
+            if (l_2.g().m()) {
+                adView = LayoutInflater.from(this@LiveWallPaperActivity)
+                    .inflate(R.layout.layout_native_admod_small_full, null) as NativeAdView
+            } else {
+                adView = LayoutInflater.from(this@LiveWallPaperActivity)
+                    .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
+            }
+            (binding as VideoItemBinding).frAds.removeAllViews()
+            (binding as VideoItemBinding).frAds.addView(adView)
+            l_2.g().p(AdState.nativeAd, adView)
+        } else {
+            val shimmerView = LayoutInflater.from(this@LiveWallPaperActivity)
+                .inflate(R.layout.layout_native_shimmer_small, null)
+            (binding as VideoItemBinding).frAds.removeAllViews()
+            (binding as VideoItemBinding).frAds.addView(shimmerView)
+            l_2.g().o(this, NativeAdCallback(this, 4), getString(R.string.native_all))
+        }
+    }
+
+    fun setLiveWallpaper() {
+        l_2.f().c(LiveWallPaperActivity::class.java)
+        val directoryPath = Environment.getExternalStorageDirectory()
+            .getPath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/Wallpaper/album/livewallpaper"
+
+        val file = File(directoryPath)
+        if (!file.exists()) {
+            file.mkdirs()
+        }
+
+        val filePath = file.toString() + "/" + fileName
+        // Set before launching the picker, because onActivityResult forwards this object to
+        // LoadingWallpaperActivity.
+        dataLiveWallPaper.filePath = filePath
+        // No card name is stored yet. This stores the path and name, then asks the system picker
+        // for MyWallpaperService.
+        if (MultiTypeLoader.getWallpaperCardName(this@LiveWallPaperActivity) == null) {
+            MultiTypeLoader.setWallpaperCardPath(this@LiveWallPaperActivity, filePath)
+            MultiTypeLoader.setWallpaperCardName(this@LiveWallPaperActivity, fileName)
+            val intent1 =
+                Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
+            intent1.putExtra(
+                "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                ComponentName(
+                    this@LiveWallPaperActivity, MyWallpaperService::class.java
+                )
+            )
+            startActivityForResult(intent1, 7)
+            return
+        }
+
+        // The picked wallpaper differs from the stored one. A choose-service value of 1 launches
+        // MyWallpaperService2 and a value of 2 launches MyWallpaperService. Any other value
+        // returns without launching anything or updating the stored path and name.
+        if (fileName != MultiTypeLoader.getWallpaperCardName(this@LiveWallPaperActivity)) {
+            if (MultiTypeLoader.getChooseServiceValue(this@LiveWallPaperActivity) == 1) {
+                MultiTypeLoader.setWallpaperCardPath(this@LiveWallPaperActivity, filePath)
+                MultiTypeLoader.setWallpaperCardName(this@LiveWallPaperActivity, fileName)
+                val intent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
+                intent.putExtra(
+                    "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                    ComponentName(
+                        this@LiveWallPaperActivity, MyWallpaperService2::class.java
+                    )
+                )
+                startActivityForResult(intent, 7)
+                return
+            }
+
+            if (MultiTypeLoader.getChooseServiceValue(this@LiveWallPaperActivity) == 2) {
+                MultiTypeLoader.setWallpaperCardPath(this@LiveWallPaperActivity, filePath)
+                MultiTypeLoader.setWallpaperCardName(this@LiveWallPaperActivity, fileName)
+                val intent2 =
+                    Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
+                intent2.putExtra(
+                    "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                    ComponentName(
+                        this@LiveWallPaperActivity, MyWallpaperService::class.java
+                    )
+                )
+                startActivityForResult(intent2, 7)
+                return
+            }
+
+            return
+        }
+
+        // Same name as the stored card. The path and name are rewritten and MyWallpaperService is
+        // requested again.
+        MultiTypeLoader.setWallpaperCardPath(this@LiveWallPaperActivity, filePath)
+        MultiTypeLoader.setWallpaperCardName(this@LiveWallPaperActivity, fileName)
+        val intent3 =
+            Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
+        intent3.putExtra(
+            "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+            ComponentName(this@LiveWallPaperActivity, MyWallpaperService::class.java)
+        )
+        startActivityForResult(intent3, 7)
+    }
+
+
+    private val adLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+    }
+
+    private val loadingLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        // The ad slot is refreshed after the loading screen closes.
+        loadNativeAd()
+    }
+
+    fun showLoadingDialog() {
+        val dialog = PermissionDialog(this@LiveWallPaperActivity, 1)
+        loadingDialog = dialog
+        dialog.listener = DialogClickListener(this, 0)
+        dialog.hostContext = this
+        dialog.pendingAction = null
+        loadingDialog?.setOnDismissListener { }
+        loadingDialog?.show()
+    }
+
+}

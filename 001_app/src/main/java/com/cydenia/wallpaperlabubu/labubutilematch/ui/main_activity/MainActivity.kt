@@ -1,0 +1,254 @@
+package com.cydenia.wallpaperlabubu.labubutilematch.ui.main_activity
+
+import android.content.Intent
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.edit
+
+import app.dialog.ExitCallback
+import app.dialog.NativeAdCallback
+import app.dialog.PermissionDialog
+import app.dialog.RatingDialog
+import app.media.codec.MultiTypeCodec
+import app.media.codec.MultiTypeLoader
+import app.ui.binding.MainBinding
+
+import com.cydenia.wallpaperlabubu.labubutilematch.R
+import com.cydenia.wallpaperlabubu.labubutilematch.service.MusicService
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.AdsManager
+import com.nlbn.ads.util.VideoItemBinding
+
+import state.AppState
+import ads.AdState
+import provider.IntentProvider
+import extensions.onViewClick
+import base.BaseActivity
+
+/**
+ * Home screen. Implements ExitCallback so the exit flow can report back here; both callbacks end
+ * the whole task with finishAffinity.
+ */
+class MainActivity : BaseActivity<MainBinding>(),
+    ExitCallback {
+
+
+    private val consentLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
+
+    /**
+     * Coming back from the launched screen rebuilds the native ad slot.
+     */
+    private val exitLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            setupNativeAd()
+        }
+
+    private var resumeHelper: PermissionDialog? = null
+    private var backHomeDialog: RatingDialog? = null
+    var soundOn = false
+    override fun initViews() {
+
+        // Defaults to false. Music only starts below when this extra and the saved "sound"
+        // preference are both true.
+        soundOn = intent.getBooleanExtra("onSound", false)
+        backHomeDialog = RatingDialog(this, this)
+        onViewClick(binding.rlMyScreen) {
+            onBlockDoubleClick()
+            LabubuControl.openMyScreen(this)
+        }
+        onViewClick(binding.rlWallpaper) {
+            onBlockDoubleClick()
+            if (!isOnline()) {
+                showCustomToast(R.string.no_internet_connection)
+                return@onViewClick
+            }
+            WallpaperControl.openCategory(this)
+        }
+
+        onViewClick(binding.rlLiveWallpaper) {
+            onBlockDoubleClick()
+            LiveControl.openCategory(this)
+        }
+        onViewClick(binding.rlSetting) {
+            onBlockDoubleClick()
+            SettingsControl.openSettings(this)
+        }
+        if (MultiTypeLoader.isLabubuEnabled(this)) {
+            binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_on)
+
+        } else {
+            binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_off)
+
+        }
+
+        onViewClick(binding.switchOnOffAdopt) {
+            // The cache is cleared before the flag flips, whichever way the switch goes.
+            MultiTypeCodec.clearAllCache(this)
+            if (MultiTypeLoader.isLabubuEnabled(this)) {
+                MultiTypeLoader.setLabubuEnabled(this, false)
+                binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_off)
+            } else {
+                MultiTypeLoader.setLabubuEnabled(this, true)
+                binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_on)
+            }
+        }
+        // Back never finishes this screen directly. It shows the exit ad, and leaving happens
+        // later through onExitRequested or onExitConfirmed.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                onBlockDoubleClick()
+
+                MultiTypeCodec.showExitAd(this@MainActivity)
+            }
+        })
+
+        val prefs = getSharedPreferences("data", MODE_PRIVATE)
+        // Defaults to true, so the icon shows music on until the user turns it off.
+        val soundOnSaved = prefs.getBoolean("sound", true)
+        if (soundOnSaved) {
+            if (soundOn) {
+                startService(Intent(this, MusicService::class.java))
+            }
+            binding.tvMusic.setBackgroundResource(R.drawable.border_sound)
+            binding.ivMusic.setBackgroundResource(R.drawable.ic_music_on)
+        } else {
+            binding.tvMusic.setBackgroundResource(R.drawable.border_sound)
+            binding.ivMusic.setBackgroundResource(R.drawable.ic_music_off)
+        }
+        onViewClick(binding.rlSound) {
+            // The preference is read again on every tap because soundOnSaved was captured once at
+            // startup and goes stale after the first toggle.
+            val soundPrefs = getSharedPreferences("data", MODE_PRIVATE)
+            val isCurrentlyOn = soundPrefs.getBoolean("sound", true)
+            if (isCurrentlyOn) {
+                stopService(Intent(this, MusicService::class.java))
+                binding.tvMusic.setBackgroundResource(R.drawable.border_sound)
+                binding.ivMusic.setBackgroundResource(R.drawable.ic_music_off)
+                toast(R.string.toast_turn_off_sound)
+                soundPrefs.edit { putBoolean("sound", false) }
+
+            } else {
+                startService(Intent(this, MusicService::class.java))
+                binding.tvMusic.setBackgroundResource(R.drawable.border_sound)
+                binding.ivMusic.setBackgroundResource(R.drawable.ic_music_on)
+                toast(R.string.toast_turn_on_sound)
+                soundPrefs.edit { putBoolean("sound", true) }
+            }
+
+        }
+        val consentInformation = VideoItemBinding.getInstance(this)
+        // Reset the stored consent state when neither check passes
+        if (!consentInformation.hasConsent() && !consentInformation.needsConsent()) {
+            consentInformation.consentInformation?.reset()
+        }
+        // The native ad slot is set up only after the consent request calls back.
+        consentInformation.requestConsent(this) {
+            setupNativeAd()
+        }
+    }
+
+
+    /**
+     * The slot is hidden when either ad flag is off. Otherwise the cached AdState.nativeAd is
+     * used, or one is loaded, cached and this method runs again. On a failed load the slot is
+     * emptied but stays visible.
+     */
+    private fun setupNativeAd() {
+        if (!AdState.nativeEnabled || !AdsManager.getInstance().isFullNative) {
+            binding.frAds.removeAllViews()
+            binding.frAds.visibility = View.GONE
+            return
+        }
+        val nativeAd = AdState.nativeAd
+
+        if (nativeAd != null) {
+            val adView: NativeAdView = if (AdsManager.getInstance().isFullNative) {
+                LayoutInflater.from(this)
+                    .inflate(R.layout.layout_native_admod_small_full, null) as NativeAdView
+            } else {
+                LayoutInflater.from(this)
+                    .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
+            }
+            binding.frAds.removeAllViews()
+            IntentProvider.bindNativeAd(binding.frAds, adView, nativeAd, adView)
+
+        } else {
+            // Reload nếu null
+            AdsManager.getInstance().loadNativeAd(this, NativeAdCallback(
+                onLoaded = { nativeAd ->
+                    AdState.nativeAd = nativeAd
+                    setupNativeAd()
+                },
+                onFailed = {
+                    AdState.nativeAd = null
+                    binding.frAds.removeAllViews()
+                }
+            ), getString(R.string.native_home))
+        }
+    }
+
+
+    /**
+     * Only showAd == true ends the task; false leaves the screen open.
+     */
+    override fun onExitRequested(showAd: Boolean) {
+        if (showAd) {
+            finishAffinity()
+        }
+    }
+
+    override fun onExitConfirmed(isExit: Boolean) {
+        if (isExit) {
+            // The exit count is incremented before the task finishes.
+            MultiTypeLoader.incrementExitCount(this)
+            finishAffinity()
+        }
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Music is stopped whenever this activity is destroyed, whatever the saved preference
+        // says.
+        stopService(Intent(this, MusicService::class.java))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Every return to this screen scrolls back to the top.
+        binding.nestedScrollView.scrollTo(0, 0)
+
+        resumeHelper?.checkPermissionResult()
+        if (AppState.needsAd) {
+            // The flag is cleared before the rated check, so one flag gives at most one prompt
+            // attempt, even when the app is already rated.
+            AppState.needsAd = false
+            if (MultiTypeLoader.isRated(this)) return
+            val sh = getSharedPreferences("back_home", MODE_PRIVATE)
+            // This counter is not written here. The default of 0 never matches, so no prompt shows
+            // until it is set elsewhere.
+            val count = sh.getInt("count_back_home", 0)
+
+            // Ask for a review on the 1st, 3rd, 5th and 7th return to home
+            if (count == 1 || count == 3 || count == 5 || count == 7) {
+                backHomeDialog?.isCheckReview = true
+                backHomeDialog?.show(supportFragmentManager, "")
+                Log.d("DEVLOG", "onResume: $count")
+
+
+            }
+        }
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): MainBinding {
+        return MainBinding.inflate(layoutInflater)
+    }
+
+
+}

@@ -1,0 +1,159 @@
+package com.cydenia.wallpaperlabubu.labubutilematch.ui.myScreen
+
+import android.content.Intent
+import android.view.LayoutInflater
+
+import androidx.activity.result.contract.ActivityResultContracts
+
+import app.dialog.NativeAdCallback
+import app.dialog.PermissionDialog
+import app.ui.binding.MyScreenBinding
+
+import adapters.LabubuAdapter
+
+import com.cydenia.wallpaperlabubu.labubutilematch.R
+import com.bumptech.glide.c_2
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.AdsManager
+
+import app.media.codec.MultiTypeLoader
+import app.media.codec.MultiTypeCodec
+import state.AppState
+import ads.AdState
+import extensions.onViewClick
+import base.BaseActivity
+
+/**
+ * List screen with the same adopt toggle as the home screen and its own native ad slot, filled
+ * from AdState.nativeAllAd.
+ */
+class MyScreenLabubuActivity : BaseActivity<MyScreenBinding>() {
+    private var resumeHelper: PermissionDialog? = null
+    /**
+     * Returning from the adopt flow rebuilds the ad section.
+     */
+    private val adoptLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            loadAdSection()
+        }
+
+    private val pickLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Pushes the current AppState.adoptMode into the adapter after the picker returns.
+            adapter.setAdoptMode(AppState.adoptMode)
+        }
+    lateinit var adapter: LabubuAdapter
+    /**
+     * As with ivBack, back shows the exit ad instead of finishing directly.
+     */
+    override fun onBackPressed() {
+        MultiTypeCodec.showExitAd(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumeHelper?.checkPermissionResult()
+    }
+
+    override fun initViews() {
+        onViewClick(binding.ivBack) {
+            MultiTypeCodec.showExitAd(this)
+        }
+        loadAdSection()
+        adapter = LabubuAdapter(this, AppState.adoptMode) { uri, adoptMode, position ->
+            val intent = Intent(this, ApplyExitActivity::class.java)
+
+            if (uri != null) {
+                if (adoptMode) {
+                    intent.putExtra("video_model", AppState.adoptVideo)
+                } else {
+                    val model = VideoModel(fullUrl = uri.toString())
+                    // The current selection is marked before the preview dialog opens.
+                    AppState.markCurrentSelected()
+                    val dialog =
+                        PreviewMediaDialog.newInstance(this, model, LibraryConfig.DialogType.MY_SCREEN)
+                    dialog.show(supportFragmentManager, "")
+                }
+            } else {
+                // A null uri opens ApplyExitActivity with no extras, and its result reloads the ad
+                // section.
+                adoptLauncher.launch(intent)
+
+            }
+        }
+
+        binding.rcvLabubu.adapter = adapter
+        if (MultiTypeLoader.isLabubuEnabled(this)) {
+            binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_on)
+
+        } else {
+            binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_off)
+
+        }
+
+        onViewClick(binding.switchOnOffAdopt) {
+            // Same toggle as on the home screen: clear the cache first, then flip the flag and the
+            // icon.
+            MultiTypeCodec.clearAllCache(this)
+            if (MultiTypeLoader.isLabubuEnabled(this)) {
+                MultiTypeLoader.setLabubuEnabled(this, false)
+                binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_off)
+            } else {
+                MultiTypeLoader.setLabubuEnabled(this, true)
+                binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_on)
+
+            }
+        }
+    }
+
+    private fun loadAdSection() {
+
+        // When this ad kind is disabled the slot is emptied.
+        if (!AdState.allNativeEnabled) {
+            binding.frAds.removeAllViews()
+            c_2.e0(binding.frAds)
+            return
+        }
+        val nativeAd = AdState.nativeAllAd
+        if (nativeAd != null) {
+            val adView: NativeAdView = if (AdsManager.getInstance().isFullNative) {
+                LayoutInflater.from(this)
+                    .inflate(R.layout.layout_native_admod_small_full, null) as NativeAdView
+            } else {
+                LayoutInflater.from(this)
+                    .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
+            }
+
+            binding.frAds.removeAllViews()
+            binding.frAds.addView(adView)
+            AdsManager.getInstance().populateNativeAd(nativeAd, adView)
+
+        } else {
+            // The shimmer placeholder fills the slot while loading. It is replaced by the ad on
+            // success and removed on failure.
+            val shimmerView = LayoutInflater.from(this).inflate(R.layout.layout_native_shimmer_small, null)
+            binding.frAds.removeAllViews()
+            binding.frAds.addView(shimmerView)
+            // onLoaded caches the ad and runs this method again, which then takes the non-null
+            // branch.
+            AdsManager.getInstance().loadNativeAd(this, NativeAdCallback(
+                onLoaded = { loadedAd ->
+                    AdState.nativeAllAd = loadedAd
+                    loadAdSection()
+                },
+                onFailed = {
+                    binding.frAds.removeAllViews()
+                }
+            ), getString(R.string.native_all))
+        }
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): MyScreenBinding {
+        return MyScreenBinding.inflate(layoutInflater)
+    }
+
+}

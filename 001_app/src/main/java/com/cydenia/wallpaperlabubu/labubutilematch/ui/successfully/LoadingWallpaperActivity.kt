@@ -1,0 +1,43 @@
+package com.cydenia.wallpaperlabubu.labubutilematch.ui.successfully
+
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+
+import androidx.appcompat.widget.j_2
+import androidx.viewbinding.ViewBinding
+
+import databinding.LoadingBinding
+
+import core.ContextHolder
+
+import model.VideoItem
+
+class LoadingWallpaperActivity : ContextHolder() {
+    var counter: Int = defaultValue;
+    lateinit var videoData: VideoItem;
+    companion object { const val defaultValue = 0 };
+
+    override fun setupContent() {
+        val appLinkIntent: Intent? = intent
+        appLinkIntent?.data?.let {
+            // Bạn có thể xử lý URI ở đây
+        }
+
+        // Requires a VideoItem under "dataLiveWallPaper". If it is missing or of another type, the
+        // cast throws and the screen does not start.
+        videoData = intent.getSerializableExtra("dataLiveWallPaper") as VideoItem;
+        // Posting to the main looper runs the first step only after setupContent has returned.
+        val handler = Handler(Looper.getMainLooper());
+        handler.post(j_2(this, handler, 10));
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+        return LoadingBinding.inflate(layoutInflater);
+    }
+
+    override fun onDestroy() {
+        super.onDestroy();
+    }
+}

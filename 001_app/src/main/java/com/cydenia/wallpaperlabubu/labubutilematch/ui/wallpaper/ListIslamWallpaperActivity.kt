@@ -1,0 +1,65 @@
+package com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper
+
+import android.view.LayoutInflater
+
+import androidx.core.app.g_2
+import androidx.viewbinding.ViewBinding
+
+import app.ui.binding.ListLayoutBinding
+
+import contract.StartForResultContract
+
+import data.AppState
+
+import ads.AdState
+
+import extension.setOnSingleClick
+
+import model.LanguageItem
+
+import base.BaseActivity
+
+import callback.LanguageSelectCallback
+
+import app.wallpaper.adapter.AdapterItemListener
+import app.wallpaper.adapter.WallpaperAdapter
+
+import app.media.codec.MultiTypeCodec
+
+class ListIslamWallpaperActivity : BaseActivity(9) {
+    lateinit var adapter: WallpaperAdapter;
+    val wallpapers = ArrayList<LanguageItem>();
+    companion object {
+        @JvmField
+        val codec = MultiTypeCodec(13, 0);
+    }
+
+    /**
+     * It is registered as a field initializer, so registration happens before the activity starts,
+     * as the result API requires.
+     */
+    val activityLauncher = registerForActivityResult(StartForResultContract(), g_2(this, 7))
+
+    override fun onBackPressed() {
+        MultiTypeCodec.handleBack(this);
+    }
+
+    override fun setupContent() {
+        setOnSingleClick((binding as ListLayoutBinding).frameLayout, LanguageSelectCallback(this, 3));
+        // The list is cleared first so that running setup again does not duplicate entries.
+        wallpapers.clear();
+        wallpapers.addAll(AppState.wallpaperList);
+        // Placeholder items for native ads at fixed list positions
+        if (AdState.showListNative1) { wallpapers.add(1, LanguageItem(-1, 0, "")); }
+        // Indices count the placeholders inserted before them, so insertion order matters. add(6)
+        // and add(11) throw IndexOutOfBoundsException if the list is shorter than the index.
+        if (AdState.showListNative2) { wallpapers.add(6, LanguageItem(-2, 0, "")); }
+        if (AdState.showListNative3) { wallpapers.add(11, LanguageItem(-3, 0, "")); }
+        adapter = WallpaperAdapter(this, wallpapers, AdapterItemListener(this, 2), 1);
+        (binding as ListLayoutBinding).recyclerView.adapter = adapter;
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+        return ListLayoutBinding.inflate(layoutInflater);
+    }
+}
