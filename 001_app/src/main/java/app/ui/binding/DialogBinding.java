@@ -7,12 +7,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Arguments are positional: header, title, content and footer layouts, ad frame, body, then icon
  * and secondary image. Swapping same-typed arguments silently swaps fields.
  */
-public final class DialogBinding implements g2.a_2 {
+public final class DialogBinding implements ViewBinding {
     public final FrameLayout adFrame;
     public final RelativeLayout bodyLayout;
     public final ConstraintLayout contentLayout;

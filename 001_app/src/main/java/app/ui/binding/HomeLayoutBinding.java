@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Constructor arguments map by position. The three FrameLayouts become top, middle and bottom, and
  * the two TextViews become title, then description. Swapping same-typed arguments silently swaps
  * fields.
  */
-public final class HomeLayoutBinding implements g2.a_2 {
+public final class HomeLayoutBinding implements ViewBinding {
     public final FrameLayout bottomFrame;
 
     public final ImageView imageView;

@@ -5,12 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list screen's root, frame and RecyclerView. getRoot returns the ConstraintLayout passed
  * first to the constructor.
  */
-public final class ListLayoutBinding implements g2.a_2 {
+public final class ListLayoutBinding implements ViewBinding {
     public final FrameLayout frameLayout;
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootView;

@@ -11,8 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
 import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NotConnectBinding implements g2.a_2 {
+public final class NotConnectBinding implements ViewBinding {
     public final int type;
     public final View cardView;
     public final View contentRoot;

@@ -8,8 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ShimmerBinding implements g2.a_2 {
+public final class ShimmerBinding implements ViewBinding {
     // Selects which view getRoot returns.
     public final int type;
     public final RelativeLayout rootLayout;

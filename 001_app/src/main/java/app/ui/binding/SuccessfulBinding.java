@@ -14,12 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
 import com.cydenia.wallpaperlabubu.labubutilematch.util.CustomTextView;
 import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the ad frame, wallpaper image and three action texts are kept. The other views in the
  * layout are checked for presence only.
  */
-public final class SuccessfulBinding implements g2.a_2 {
+public final class SuccessfulBinding implements ViewBinding {
     public final FrameLayout adContainer;
     public final TextView backToHomeText;
     public final TextView moreText;

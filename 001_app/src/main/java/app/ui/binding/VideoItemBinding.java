@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Arguments are positional: cards top then bottom, and frames top, middle, bottom. Then come
  * title, video view, player view, animation view and subtitle.
  */
-public final class VideoItemBinding implements g2.a_2 {
+public final class VideoItemBinding implements ViewBinding {
     public final CardView cardBottom;
     public final CardView cardTop;
     public final FrameLayout frameBottom;

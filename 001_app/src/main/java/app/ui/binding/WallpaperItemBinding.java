@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
 import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding shared by two item layouts. type records which inflate method built it: 0 for the
  * live layout, 1 for the wallpaper layout.
  */
-public final class WallpaperItemBinding implements g2.a_2 {
+public final class WallpaperItemBinding implements ViewBinding {
     public final int type;
     public final ImageView imageView;
     public final ConstraintLayout rootLayout;
