@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import component.ComponentHolder
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import di.ServiceEntryPoint
-import preference.PreferenceHelper
+import app.prefs.PreferenceHelper
 import services.FloatingTouchListener
 import services.FloatingViewServiceEntryPoint
 
@@ -167,7 +167,6 @@ class FloatingViewService : Service(), ComponentHolder {
 
     override fun onDestroy() {
         super.onDestroy()
-        windowManager.removeView(floatingView)
         // Without this the per-frame loop would keep reading gifImageView after the service is
         // gone.
         choreographer.removeFrameCallback(frameCallback)

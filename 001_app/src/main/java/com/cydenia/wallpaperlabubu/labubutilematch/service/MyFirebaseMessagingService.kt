@@ -12,18 +12,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Logger.tree.prepare()
         remoteMessage.from
-        LogTree.log()
+        LogTree.log("From: %s", remoteMessage.from)
 
         if (remoteMessage.data.isNotEmpty()) {
             Logger.tree.prepare()
             remoteMessage.data.toString()
-            LogTree.log()
+            LogTree.log("Message data payload: %s", remoteMessage.data)
         }
 
         if (remoteMessage.notification != null) {
             Logger.tree.prepare()
             remoteMessage.notification!!
-            LogTree.log()
+            LogTree.log("Message notification body: %s", remoteMessage.notification!!.body)
         }
     }
 
@@ -31,6 +31,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * Called when a new registration token is issued; the token is not stored here.
      */
     override fun onNewToken(token: String) {
-        LogTree.logArgs()
+        LogTree.log("Refreshed token: %s", token)
     }
 }

@@ -1,0 +1,4 @@
+package app.dialog
+
+/** The host of an overlay permission dialog. */
+interface OverlayPermissionListener

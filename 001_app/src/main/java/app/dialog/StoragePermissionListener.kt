@@ -1,0 +1,4 @@
+package app.dialog
+
+/** The host of a storage permission dialog. */
+interface StoragePermissionListener

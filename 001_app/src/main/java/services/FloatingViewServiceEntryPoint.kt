@@ -1,0 +1,4 @@
+package services
+
+/** The service component as FloatingViewService sees it. */
+interface FloatingViewServiceEntryPoint

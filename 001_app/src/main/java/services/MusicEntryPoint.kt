@@ -1,0 +1,4 @@
+package services
+
+/** The service component as MusicService sees it. */
+interface MusicEntryPoint

@@ -1,0 +1,27 @@
+// Stand-in for the ad SDK's app-open (resume) ad manager: f() keeps the screens on which no resume
+// ad may show; g() is the ad manager.
+package com.nlbn.ads.util
+
+class l_2 private constructor() {
+    val disabledScreens = mutableSetOf<Class<*>>()
+
+    /** No resume ad over this screen. */
+    fun c(activityClass: Class<*>) {
+        disabledScreens.add(activityClass)
+    }
+
+    /** Resume ads may show over this screen again. */
+    fun e(activityClass: Class<*>) {
+        disabledScreens.remove(activityClass)
+    }
+
+    companion object {
+        private val instance = l_2()
+
+        @JvmStatic
+        fun f() = instance
+
+        @JvmStatic
+        fun g() = AdsManager.getInstance()
+    }
+}
