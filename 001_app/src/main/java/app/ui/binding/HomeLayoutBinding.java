@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenia.wallpaperlabubu.labubutilematch.R;
+import com.facebook.internal.k0_2;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -35,6 +39,47 @@ public final class HomeLayoutBinding implements ViewBinding {
         this.titleText = textView;
         this.descriptionText = textView2;
     }
+
+    public static HomeLayoutBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_language, null, false));
+    }
+
+    /**
+     * Looks up each view below the root, a ConstraintLayout; a missing one throws, named by its id.
+     */
+    public static HomeLayoutBinding bind(View view) {
+        int missingId = R.id.topFrame;
+        FrameLayout topFrame = (FrameLayout) k0_2.A(R.id.topFrame, view);
+        if (topFrame != null) {
+            missingId = R.id.middleFrame;
+            FrameLayout middleFrame = (FrameLayout) k0_2.A(R.id.middleFrame, view);
+            if (middleFrame != null) {
+                missingId = R.id.bottomFrame;
+                FrameLayout bottomFrame = (FrameLayout) k0_2.A(R.id.bottomFrame, view);
+                if (bottomFrame != null) {
+                    missingId = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) k0_2.A(R.id.recyclerView, view);
+                    if (recyclerView != null) {
+                        missingId = R.id.imageView;
+                        ImageView imageView = (ImageView) k0_2.A(R.id.imageView, view);
+                        if (imageView != null) {
+                            missingId = R.id.titleText;
+                            TextView titleText = (TextView) k0_2.A(R.id.titleText, view);
+                            if (titleText != null) {
+                                missingId = R.id.descriptionText;
+                                TextView descriptionText = (TextView) k0_2.A(R.id.descriptionText, view);
+                                if (descriptionText != null) {
+                                    return new HomeLayoutBinding((ConstraintLayout) view, topFrame, middleFrame, bottomFrame, recyclerView, imageView, titleText, descriptionText);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
     @Override
     public final View getRoot() {
         // The root is the ConstraintLayout passed first.

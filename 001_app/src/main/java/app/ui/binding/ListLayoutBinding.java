@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenia.wallpaperlabubu.labubutilematch.R;
+import com.facebook.internal.k0_2;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -20,6 +24,27 @@ public final class ListLayoutBinding implements ViewBinding {
         this.frameLayout = frameLayout;
         this.recyclerView = recyclerView;
     }
+
+    public static ListLayoutBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_list_wallpaper, null, false));
+    }
+
+    /**
+     * Looks up each view below the root, a ConstraintLayout; a missing one throws, named by its id.
+     */
+    public static ListLayoutBinding bind(View view) {
+        int missingId = R.id.frameLayout;
+        FrameLayout frameLayout = (FrameLayout) k0_2.A(R.id.frameLayout, view);
+        if (frameLayout != null) {
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) k0_2.A(R.id.recyclerView, view);
+            if (recyclerView != null) {
+                return new ListLayoutBinding((ConstraintLayout) view, frameLayout, recyclerView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
     @Override
     public final View getRoot() {
         return this.rootView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.cydenia.wallpaperlabubu.labubutilematch.R;
+import com.facebook.internal.k0_2;
 import com.google.android.exoplayer2.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -48,6 +51,59 @@ public final class VideoItemBinding implements ViewBinding {
         this.lottieView = lottieAnimationView;
         this.subtitleText = textView3;
     }
+
+    public static VideoItemBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_live_wallpaper, null, false));
+    }
+
+    /**
+     * Looks up each view below the root, a ConstraintLayout; a missing one throws, named by its id.
+     */
+    public static VideoItemBinding bind(View view) {
+        int missingId = R.id.cardPreview;
+        CardView cardPreview = (CardView) k0_2.A(R.id.cardPreview, view);
+        if (cardPreview != null) {
+            missingId = R.id.cardActions;
+            CardView cardActions = (CardView) k0_2.A(R.id.cardActions, view);
+            if (cardActions != null) {
+                missingId = R.id.flLoading;
+                FrameLayout flLoading = (FrameLayout) k0_2.A(R.id.flLoading, view);
+                if (flLoading != null) {
+                    missingId = R.id.frAds;
+                    FrameLayout frAds = (FrameLayout) k0_2.A(R.id.frAds, view);
+                    if (frAds != null) {
+                        missingId = R.id.ivBack;
+                        FrameLayout ivBack = (FrameLayout) k0_2.A(R.id.ivBack, view);
+                        if (ivBack != null) {
+                            missingId = R.id.ivDownload;
+                            TextView ivDownload = (TextView) k0_2.A(R.id.ivDownload, view);
+                            if (ivDownload != null) {
+                                missingId = R.id.ivVideoPreview;
+                                VideoView ivVideoPreview = (VideoView) k0_2.A(R.id.ivVideoPreview, view);
+                                if (ivVideoPreview != null) {
+                                    missingId = R.id.playerView;
+                                    PlayerView playerView = (PlayerView) k0_2.A(R.id.playerView, view);
+                                    if (playerView != null) {
+                                        missingId = R.id.lottieLoading;
+                                        LottieAnimationView lottieLoading = (LottieAnimationView) k0_2.A(R.id.lottieLoading, view);
+                                        if (lottieLoading != null) {
+                                            missingId = R.id.tvSetWallpaper;
+                                            TextView tvSetWallpaper = (TextView) k0_2.A(R.id.tvSetWallpaper, view);
+                                            if (tvSetWallpaper != null) {
+                                                return new VideoItemBinding((ConstraintLayout) view, cardPreview, cardActions, flLoading, frAds, ivBack, ivDownload, ivVideoPreview, playerView, lottieLoading, tvSetWallpaper);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
     @Override
     public final View getRoot() {
         return this.rootView;
