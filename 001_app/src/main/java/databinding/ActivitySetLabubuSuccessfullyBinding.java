@@ -22,7 +22,8 @@ public final class ActivitySetLabubuSuccessfullyBinding implements ViewBinding {
     public final TextView tvMore;
     public final TextView tvShare;
 
-    public ActivitySetLabubuSuccessfullyBinding(LinearLayout rootView, ImageView ivLabubu, TextView tvMore, TextView tvBackToHome, TextView tvShare, FrameLayout frAds) {
+    public ActivitySetLabubuSuccessfullyBinding(LinearLayout rootView, ImageView ivLabubu, TextView tvMore,
+        TextView tvBackToHome, TextView tvShare, FrameLayout frAds) {
         this.rootView = rootView;
         this.ivLabubu = ivLabubu;
         this.tvMore = tvMore;

@@ -22,7 +22,8 @@ public final class ActivitySetScreenLabubuBinding implements ViewBinding {
     public final TextView tvAdopt;
     public final TextView tvLanguage;
 
-    public ActivitySetScreenLabubuBinding(LinearLayout rootView, ImageView ivLabubu, TextView tvLanguage, ImageView ivBack, TextView tvAdopt, FrameLayout frAds) {
+    public ActivitySetScreenLabubuBinding(LinearLayout rootView, ImageView ivLabubu, TextView tvLanguage,
+        ImageView ivBack, TextView tvAdopt, FrameLayout frAds) {
         this.rootView = rootView;
         this.ivLabubu = ivLabubu;
         this.tvLanguage = tvLanguage;

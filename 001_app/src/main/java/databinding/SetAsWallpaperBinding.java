@@ -22,7 +22,8 @@ public final class SetAsWallpaperBinding implements ViewBinding {
     public final TextView tvApply;
     public final TextView tvDownload;
 
-    public SetAsWallpaperBinding(LinearLayout rootView, ImageView ivBack, ImageView ivWallpaper, TextView tvApply, TextView tvDownload, FrameLayout frAds) {
+    public SetAsWallpaperBinding(LinearLayout rootView, ImageView ivBack, ImageView ivWallpaper, TextView tvApply,
+        TextView tvDownload, FrameLayout frAds) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.ivWallpaper = ivWallpaper;

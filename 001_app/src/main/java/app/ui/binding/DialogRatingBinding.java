@@ -24,7 +24,8 @@ public final class DialogRatingBinding implements ViewBinding {
     public final TextView txtMaybe;
     public final TextView txtRateUs;
 
-    public DialogRatingBinding(LinearLayout rootView, ImageView imgStar1, ImageView imgStar2, ImageView imgStar3, ImageView imgStar4, ImageView imgFiveStar, TextView txtMaybe, TextView txtRateUs) {
+    public DialogRatingBinding(LinearLayout rootView, ImageView imgStar1, ImageView imgStar2, ImageView imgStar3,
+        ImageView imgStar4, ImageView imgFiveStar, TextView txtMaybe, TextView txtRateUs) {
         this.rootView = rootView;
         this.imgStar1 = imgStar1;
         this.imgStar2 = imgStar2;

@@ -23,7 +23,8 @@ public final class IntroBinding implements ViewBinding {
     public final TextView tvStart;
     public final ViewPager2 viewPager;
 
-    public IntroBinding(ConstraintLayout rootView, ViewPager2 viewPager, DotsIndicator dotsIndicator, TextView tvStart, FrameLayout frNativeAds) {
+    public IntroBinding(ConstraintLayout rootView, ViewPager2 viewPager, DotsIndicator dotsIndicator,
+        TextView tvStart, FrameLayout frNativeAds) {
         this.rootView = rootView;
         this.viewPager = viewPager;
         this.dotsIndicator = dotsIndicator;

@@ -34,7 +34,10 @@ public final class MainBinding implements ViewBinding {
     public final ImageView switchOnOffAdopt;
     public final TextView tvMusic;
 
-    public MainBinding(ConstraintLayout rootView, NestedScrollView nestedScrollView, RelativeLayout rlMyScreen, RelativeLayout rlWallpaper, RelativeLayout rlLiveWallpaper, RelativeLayout rlSetting, ImageView switchOnOffAdopt, RelativeLayout rlSound, TextView tvMusic, ImageView ivMusic, FrameLayout frAds, FrameLayout banner, ShimmerFrameLayout shimmer) {
+    public MainBinding(ConstraintLayout rootView, NestedScrollView nestedScrollView, RelativeLayout rlMyScreen,
+        RelativeLayout rlWallpaper, RelativeLayout rlLiveWallpaper, RelativeLayout rlSetting,
+        ImageView switchOnOffAdopt, RelativeLayout rlSound, TextView tvMusic, ImageView ivMusic, FrameLayout frAds,
+        FrameLayout banner, ShimmerFrameLayout shimmer) {
         this.rootView = rootView;
         this.nestedScrollView = nestedScrollView;
         this.rlMyScreen = rlMyScreen;

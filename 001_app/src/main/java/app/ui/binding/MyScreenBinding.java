@@ -22,7 +22,8 @@ public final class MyScreenBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView switchOnOffAdopt;
 
-    public MyScreenBinding(LinearLayout rootView, ImageView ivBack, RecyclerView rcvLabubu, ImageView switchOnOffAdopt, FrameLayout frAds) {
+    public MyScreenBinding(LinearLayout rootView, ImageView ivBack, RecyclerView rcvLabubu,
+        ImageView switchOnOffAdopt, FrameLayout frAds) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.rcvLabubu = rcvLabubu;

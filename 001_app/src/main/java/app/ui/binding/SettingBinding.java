@@ -22,7 +22,8 @@ public final class SettingBinding implements ViewBinding {
     public final RelativeLayout rlShare;
     public final LinearLayout rootView;
 
-    public SettingBinding(LinearLayout rootView, ImageView ivBack, RelativeLayout rlLanguage, RelativeLayout rlRate, RelativeLayout rlPrivacy, RelativeLayout rlShare) {
+    public SettingBinding(LinearLayout rootView, ImageView ivBack, RelativeLayout rlLanguage, RelativeLayout rlRate,
+        RelativeLayout rlPrivacy, RelativeLayout rlShare) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.rlLanguage = rlLanguage;
