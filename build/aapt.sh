@@ -58,7 +58,8 @@ if [ -f "$STAMP" ] && [ -f "$APK" ] && [ -f "$TEST_CONFIG" ] && [ -d "$CLASSES/$
     exit 0
   fi
 fi
-rm -rf "$EXPLODED" "$ANDROID_OUT"
+# new R ids: classes compiled against the old ones (constants are inlined) must be rebuilt
+rm -rf "$EXPLODED" "$ANDROID_OUT" "$CLASSES" "$TEST_CLASSES"
 mkdir -p "$EXPLODED" "$R_SRC" "$CLASSES" "$TEST_CLASSES" "$(dirname "$TEST_CONFIG")"
 
 # ---- 1-3: explode AARs, fix res, extract classes -----------------------------

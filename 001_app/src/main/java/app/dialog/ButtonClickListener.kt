@@ -31,10 +31,10 @@ class ButtonClickListener(
                     val intent = Intent(a, SuccessfullyActivity::class.java).apply {
                         // The result screen gets the current wallpaper data under the
                         // "dataWallPaper" key.
-                        putExtra("dataWallPaper", a.getDataWallPaper())
+                        putExtra("dataWallPaper", a.dataWallPaper)
                     }
-                    SetAsWallpaperActivity.showAdAndApply(
-                        a, intent, WallpaperManager.FLAG_SYSTEM
+                    a.showAdAndApply(
+                        intent, WallpaperManager.FLAG_SYSTEM
                     )
                 }
                 dialog.dismiss()
@@ -50,10 +50,10 @@ class ButtonClickListener(
                     val a = holder.activity
                     a.progressDialog?.dismiss()
                     val intent = Intent(a, SuccessfullyActivity::class.java).apply {
-                        putExtra("dataWallPaper", a.getDataWallPaper())
+                        putExtra("dataWallPaper", a.dataWallPaper)
                     }
-                    SetAsWallpaperActivity.showAdAndApply(
-                        a, intent, WallpaperManager.FLAG_LOCK
+                    a.showAdAndApply(
+                        intent, WallpaperManager.FLAG_LOCK
                     )
                 }
                 dialog.dismiss()
@@ -69,10 +69,10 @@ class ButtonClickListener(
                     val a = holder.activity
                     a.progressDialog?.dismiss()
                     val intent = Intent(a, SuccessfullyActivity::class.java).apply {
-                        putExtra("dataWallPaper", a.getDataWallPaper())
+                        putExtra("dataWallPaper", a.dataWallPaper)
                     }
-                    SetAsWallpaperActivity.showAdAndApply(
-                        a, intent, WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK
+                    a.showAdAndApply(
+                        intent, WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK
                     )
                 }
                 dialog.dismiss()

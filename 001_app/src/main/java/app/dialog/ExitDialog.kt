@@ -16,8 +16,8 @@ import databinding.DialogGoBackBinding
  * Exit confirmation dialog. btnExitApp and btnCancel share ClickListener, told apart by codes 0
  * and 1.
  */
-class ExitDialog(val activity: Activity) : BaseDialog() {
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
+class ExitDialog(val activity: Activity) : BaseDialog<ViewBinding>() {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
         DialogGoBackBinding.inflate(inflater, parent, false)
 
     override fun setupViews() {
@@ -26,10 +26,10 @@ class ExitDialog(val activity: Activity) : BaseDialog() {
         binding().btnExitApp.setOnClickListener(ClickListener(this, 0))
         binding().btnCancel.setOnClickListener(ClickListener(this, 1))
         // An ad is shown only when all three checks pass; otherwise the container is emptied.
-        if (c_2.f0(activity) && l_2.g().m() && AdState.showNativeExit) {
+        if (c_2.f0(activity) && l_2.g().m() && AdState.nativeExitEnabled) {
             // A cached exitNativeAd is shown at once. Without one, a request goes out with
             // NativeAdCallback kind 0, which later fills or empties adContainer.
-            if (AdState.exitNativeAd != null) {
+            if (AdState.nativeExitAd != null) {
                 val ad: NativeAdView =
                     LayoutInflater.from(activity)
                         .inflate(R.layout.layout_native_admod_small_full, null) as NativeAdView
@@ -37,7 +37,7 @@ class ExitDialog(val activity: Activity) : BaseDialog() {
                 binding().adContainer.addView(ad)
                 l_2.g()
                     .p(
-                        AdState.exitNativeAd,
+                        AdState.nativeExitAd,
                         ad
                     )
             } else {

@@ -18,15 +18,15 @@ import com.bumptech.glide.c_2
 import com.nlbn.ads.util.l_2
 import ads.AdState
 import app.media.codec.MultiTypeCodec
-import util.ContextHolder
+import ads.IntentProvider
 import databinding.DialogGoBackBinding
 import app.ui.binding.IntroBinding
-import databinding.LiveWallPaperBinding
+import app.ui.binding.VideoItemBinding
 import app.ui.binding.MainBinding
 import app.ui.binding.MyScreenBinding
 import databinding.SetAsWallpaperBinding
-import databinding.SetLabubuBinding
-import databinding.SetScreenBinding
+import databinding.ActivitySetLabubuSuccessfullyBinding
+import databinding.ActivitySetScreenLabubuBinding
 import app.ui.binding.SuccessfulBinding
 
 /**
@@ -55,7 +55,7 @@ class NativeAdCallback(
                 val ad1 = LayoutInflater.from(owner.activity)
                     .inflate(R.layout.layout_native_admod_small_full, null) as NativeAdView
                 (owner.binding as DialogGoBackBinding).adContainer.removeAllViews()
-                ContextHolder.populateNativeAdView((owner.binding as DialogGoBackBinding).adContainer, ad1, nativeAd, ad1)
+                IntentProvider.populateNativeAdView((owner.binding as DialogGoBackBinding).adContainer, ad1, nativeAd, ad1)
             }
             // Both permission kinds share one branch. binding is nullable here; when it is null
             // the view is never attached, yet l_2.g().p still runs with the detached view.
@@ -85,9 +85,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_ads_custom, null) as NativeAdView
-                (owner.binding as IntroBinding).adContainer.removeAllViews()
-                ContextHolder.populateNativeAdView(
-                    (owner.binding as IntroBinding).adContainer, lad, nativeAd, lad,
+                (owner.binding as IntroBinding).frNativeAds.removeAllViews()
+                IntentProvider.populateNativeAdView(
+                    (owner.binding as IntroBinding).frNativeAds, lad, nativeAd, lad,
                 )
             }
             4 -> {
@@ -98,11 +98,8 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                // Emptied through LiveWallPaperActivity.getBinding but filled through
-                // owner.binding. If those ever return different containers, the emptied one is not
-                // the one that gets the ad.
-                LiveWallPaperActivity.getBinding(owner).adContainer.removeAllViews()
-                ContextHolder.populateNativeAdView((owner.binding as LiveWallPaperBinding).adContainer, adm, nativeAd, adm)
+                (owner.binding as VideoItemBinding).frameMiddle.removeAllViews()
+                IntentProvider.populateNativeAdView((owner.binding as VideoItemBinding).frameMiddle, adm, nativeAd, adm)
             }
             5 -> {
                 val owner = target as MainActivity
@@ -112,11 +109,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                // Same split as kind 4: emptied through MainActivity.bindingOf, filled through
-                // owner.binding.
-                MainActivity.bindingOf(owner).adContainer.removeAllViews()
-                ContextHolder.populateNativeAdView(
-                    (owner.binding as MainBinding).adContainer, ad, nativeAd, ad,
+                (owner.binding as MainBinding).frAds.removeAllViews()
+                IntentProvider.populateNativeAdView(
+                    (owner.binding as MainBinding).frAds, ad, nativeAd, ad,
                 )
             }
             6 -> {
@@ -127,9 +122,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                (owner.binding as MyScreenBinding).adContainer.removeAllViews()
-                ContextHolder.populateNativeAdView(
-                    (owner.binding as MyScreenBinding).adContainer, ad, nativeAd, ad,
+                (owner.binding as MyScreenBinding).frAds.removeAllViews()
+                IntentProvider.populateNativeAdView(
+                    (owner.binding as MyScreenBinding).frAds, ad, nativeAd, ad,
                 )
             }
             7 -> {
@@ -140,9 +135,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                (owner.binding as SetLabubuBinding).adContainer.removeAllViews()
-                ContextHolder.populateNativeAdView(
-                    (owner.binding as SetLabubuBinding).adContainer, ad, nativeAd, ad,
+                (owner.binding as ActivitySetLabubuSuccessfullyBinding).frAds.removeAllViews()
+                IntentProvider.populateNativeAdView(
+                    (owner.binding as ActivitySetLabubuSuccessfullyBinding).frAds, ad, nativeAd, ad,
                 )
             }
             8 -> {
@@ -153,9 +148,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                (owner.binding as SetScreenBinding).adContainer.removeAllViews()
-                ContextHolder.populateNativeAdView(
-                    (owner.binding as SetScreenBinding).adContainer, ad, nativeAd, ad,
+                (owner.binding as ActivitySetScreenLabubuBinding).frAds.removeAllViews()
+                IntentProvider.populateNativeAdView(
+                    (owner.binding as ActivitySetScreenLabubuBinding).frAds, ad, nativeAd, ad,
                 )
             }
             9 -> {
@@ -167,7 +162,7 @@ class NativeAdCallback(
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
                 (owner.binding as SuccessfulBinding).adContainer.removeAllViews()
-                ContextHolder.populateNativeAdView(
+                IntentProvider.populateNativeAdView(
                     (owner.binding as SuccessfulBinding).adContainer, ad, nativeAd, ad,
                 )
             }
@@ -179,9 +174,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                (owner.binding as SetAsWallpaperBinding).adContainer.removeAllViews()
-                ContextHolder.populateNativeAdView(
-                    (owner.binding as SetAsWallpaperBinding).adContainer, ad, nativeAd, ad,
+                (owner.binding as SetAsWallpaperBinding).frAds.removeAllViews()
+                IntentProvider.populateNativeAdView(
+                    (owner.binding as SetAsWallpaperBinding).frAds, ad, nativeAd, ad,
                 )
             }
             // This SuccessfullyActivity is the one in ui.wallpaper.activity. It needs its full
@@ -197,7 +192,7 @@ class NativeAdCallback(
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
                 (owner.binding as SuccessfulBinding).adContainer.removeAllViews()
-                ContextHolder.populateNativeAdView(
+                IntentProvider.populateNativeAdView(
                     (owner.binding as SuccessfulBinding).adContainer, ad, nativeAd, ad,
                 )
             }
@@ -222,26 +217,26 @@ class NativeAdCallback(
             3 -> {
                 val owner = target as IntroActivity
                 owner.adLoading = false
-                (owner.binding as IntroBinding).adContainer.removeAllViews()
+                (owner.binding as IntroBinding).frNativeAds.removeAllViews()
             }
             4 -> {
-                LiveWallPaperActivity.getBinding(target as LiveWallPaperActivity)
-                    .adContainer.removeAllViews()
+                ((target as LiveWallPaperActivity).binding as VideoItemBinding)
+                    .frameMiddle.removeAllViews()
             }
             5 -> {
-                MainActivity.bindingOf(target as MainActivity).adContainer.removeAllViews()
+                ((target as MainActivity).binding as MainBinding).frAds.removeAllViews()
             }
             6 -> {
                 val owner = target as MyScreenLabubuActivity
-                (owner.binding as MyScreenBinding).adContainer.removeAllViews()
+                (owner.binding as MyScreenBinding).frAds.removeAllViews()
             }
             7 -> {
                 val owner = target as SetLabubuSuccessfully
-                (owner.binding as SetLabubuBinding).adContainer.removeAllViews()
+                (owner.binding as ActivitySetLabubuSuccessfullyBinding).frAds.removeAllViews()
             }
             8 -> {
                 val owner = target as SetScreenLabubu
-                (owner.binding as SetScreenBinding).adContainer.removeAllViews()
+                (owner.binding as ActivitySetScreenLabubuBinding).frAds.removeAllViews()
             }
             9 -> {
                 val owner = target as SuccessfullyActivity
@@ -249,7 +244,7 @@ class NativeAdCallback(
             }
             10 -> {
                 val owner = target as SetAsWallpaperActivity
-                (owner.binding as SetAsWallpaperBinding).adContainer.removeAllViews()
+                (owner.binding as SetAsWallpaperBinding).frAds.removeAllViews()
             }
             11 -> {
                 val owner = target as com.cydenia.wallpaperlabubu

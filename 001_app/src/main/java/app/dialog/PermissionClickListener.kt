@@ -77,7 +77,7 @@ class PermissionClickListener(val dialog: PermissionDialog, val action: Int) : V
                     }
                 }
             }
-            // Closes the activity's own permissionDialog reference. A null reference is skipped.
+            // Closes the activity's own permission dialog reference. A null reference is skipped.
             1 -> { // tap on the background: close the host's dialog
                 val listener = dlg.host as OverlayPermissionListener?
                 if (listener != null) {
@@ -85,15 +85,15 @@ class PermissionClickListener(val dialog: PermissionDialog, val action: Int) : V
                     val activity = callback.activity
                     when (callback.type) {
                         0 -> {
-                            (activity as MainActivity).permissionDialog?.dismiss()
+                            (activity as MainActivity).resumeHelper?.dismiss()
                             com.nlbn.ads.util.l_2.f().e(MainActivity::class.java)
                         }
                         1 -> {
-                            (activity as MyScreenLabubuActivity).permissionDialog?.dismiss()
+                            (activity as MyScreenLabubuActivity).resumeHelper?.dismiss()
                             com.nlbn.ads.util.l_2.f().e(MyScreenLabubuActivity::class.java)
                         }
                         else -> {
-                            (activity as SetScreenLabubu).permissionDialog?.dismiss()
+                            (activity as SetScreenLabubu).adManager?.dismiss()
                             com.nlbn.ads.util.l_2.f().e(SetScreenLabubu::class.java)
                         }
                     }

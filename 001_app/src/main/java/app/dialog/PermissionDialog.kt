@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.ads.AdState
+import ads.AdState
 import app.ui.binding.ShimmerBinding
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.facebook.internal.k0_2

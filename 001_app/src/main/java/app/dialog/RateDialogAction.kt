@@ -13,11 +13,11 @@ class RateDialogAction(val owner: RatingDialog, val action: Int) : Function1<Vie
     fun onRatingAction() {
         when (action) {
             0 -> {
-                owner.listener?.onRatingClosed(!owner.reviewCompleted)
+                owner.listener?.onExitRequested(!owner.reviewCompleted)
                 owner.dismiss()
             }
             else -> {
-                val sp = owner.dialogContext.getSharedPreferences("data", Context.MODE_PRIVATE)
+                val sp = owner.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
                 // commit writes synchronously, so "rated" is saved before the dialog closes.
                 sp.edit().apply { putBoolean("rated", true); commit() }
 
@@ -34,11 +34,11 @@ class RateDialogAction(val owner: RatingDialog, val action: Int) : Function1<Vie
                     // when the flow ends.
                     owner.dismiss()
                 } else {
-                    Toast.makeText(owner.dialogContext, owner.getString(R.string.Thank_you), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(owner.activity, owner.getString(R.string.Thank_you), Toast.LENGTH_SHORT).show()
                     owner.dismiss()
                 }
                 // Reported after the dismiss, in both branches.
-                owner.listener?.onRatingSubmitted(!owner.reviewCompleted)
+                owner.listener?.onExitConfirmed(!owner.reviewCompleted)
             }
         }
     }

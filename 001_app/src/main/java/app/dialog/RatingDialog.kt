@@ -3,9 +3,9 @@ package app.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.cydenia.wallpaperlabubu.labubutilematch.app.base.BaseBindingDialog
+import base.BaseDialog
 import app.ui.binding.DialogRatingBinding
-import com.cydenia.wallpaperlabubu.labubutilematch.app.util.setOnSafeClick
+import extensions.setOnSafeClick
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -15,14 +15,15 @@ import com.google.android.play.core.review.ReviewManagerFactory
  * to this dialog.
  */
 class RatingDialog(
-    @JvmField val activity: Context, val listener: RatingCallback?
-) : BaseBindingDialog<DialogRatingBinding>() {
+    @JvmField val activity: Context, val listener: ExitCallback?
+) : BaseDialog<DialogRatingBinding>() {
 
     var initialRating = 4
     var reviewInfo: ReviewInfo? = null
-    var reviewManager: ReviewManager? = null
+    lateinit var reviewManager: ReviewManager
     var reviewCompleted = false
     var reviewRequested = false
+    var isCheckReview = false
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogRatingBinding =
         DialogRatingBinding.inflate(inflater, container, false)
@@ -42,12 +43,12 @@ class RatingDialog(
             binding.imgStar1, binding.imgStar2, binding.imgStar3, binding.imgStar4, binding.imgFiveStar
         )
         stars.forEachIndexed { index, star ->
-            setOnSafeClick(star, StarClickListener(this, index, stars, star))
+            star.setOnSafeClick(StarClickListener(this, index, stars, star))
         }
 
-        // Codes 0 and 1 pick the two RatingTextClick actions.
-        setOnSafeClick(binding.txtMaybe, RatingTextClick(this, 0))
+        // Codes 0 and 1 pick the two RateDialogAction actions.
+        binding.txtMaybe.setOnSafeClick(RateDialogAction(this, 0))
 
-        setOnSafeClick(binding.txtRateUs, RatingTextClick(this, 1))
+        binding.txtRateUs.setOnSafeClick(RateDialogAction(this, 1))
     }
 }

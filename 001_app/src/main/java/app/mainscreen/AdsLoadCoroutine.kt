@@ -7,12 +7,12 @@ import com.cydenia.wallpaperlabubu.labubutilematch.ui.main_activity.MainActivity
 import com.bumptech.glide.c_2
 import com.facebook.appevents.p_2
 import com.nlbn.ads.util.l_2
-import ic.RemoteConfig
-import k4.AdCallbackOnClose
+import remoteconfig.RemoteConfig
+import adcallback.AdCallbackOnClose
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.async
-import m8.AdState
+import ads.AdState
 import oe.BannerTypes
 
 /**

@@ -4,12 +4,12 @@ import android.content.Intent
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.list_live_wallpaper.ListLiveWallPaperActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper.ListIslamWallpaperActivity
 import k4.IntentHandler
-import p3.ContextHolder
+import base.BaseActivity
 import app.dialog.IntentCallback
 import app.dialog.IntentHost
 
 class IntentForwarder(
-    private val activity: ContextHolder,
+    private val activity: BaseActivity<*>,
     private val kind: Int
 )  : IntentCallback, IntentHandler, IntentHost {
 
@@ -19,7 +19,7 @@ class IntentForwarder(
      */
     override fun forwardIntent(intent: Intent) {
        when (kind) {
-           0 ->  (activity as ListLiveWallPaperActivity).launcher.launch(intent)
+           0 ->  (activity as ListLiveWallPaperActivity).wallpaperLauncher.launch(intent)
            else -> (activity as ListIslamWallpaperActivity).activityLauncher.launch(intent)
        }
     }

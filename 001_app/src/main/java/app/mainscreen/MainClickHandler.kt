@@ -12,7 +12,8 @@ import com.cydenia.wallpaperlabubu.labubutilematch.ui.myScreen.MyScreenLabubuAct
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.setting.SettingActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper.ListIslamWallpaperActivity
 import com.nlbn.ads.util.l_2
-import m8.AdState
+import ads.AdState
+import app.callback.PermissionCallback
 import app.dialog.PermissionDialog
 import app.media.codec.MultiTypeLoader
 import z3.PermissionDialogConfigurator
@@ -83,8 +84,8 @@ class MainClickHandler(
                     // permission afterwards.
                     activity.resumeHelper =
                         PermissionDialog(activity, 0).apply {
-                            host = IntentForwarder(activity, 0)
-                            ownerContext = activity
+                            host = PermissionCallback(activity, 0)
+                            context = activity
                             container = null
                         }
                     activity.resumeHelper?.setOnDismissListener(PermissionDialogConfigurator(1))
@@ -94,11 +95,11 @@ class MainClickHandler(
                     // This flips the stored flag. The switch image, the stored value and
                     // FloatingViewService change together so they stay in step.
                     if (MultiTypeLoader.isLabubuEnabled(activity)) {
-                        activity.binding.adoptSwitch.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_off)
+                        activity.binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_off)
                         MultiTypeLoader.setLabubuEnabled(activity, false)
                         activity.stopService(Intent(activity, FloatingViewService::class.java))
                     } else {
-                        activity.binding.adoptSwitch.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_on)
+                        activity.binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_on)
                         MultiTypeLoader.setLabubuEnabled(activity, true)
                         activity.startService(Intent(activity, FloatingViewService::class.java))
                     }
@@ -110,8 +111,8 @@ class MainClickHandler(
                 // turns sound off and stops MusicService.
                 val sharepref = activity.getSharedPreferences("data", Context.MODE_PRIVATE)
                 if (sharepref.getBoolean("sound", true)) {
-                    activity.binding.soundSwitch.setBackgroundResource(R.drawable.border_sound)
-                    activity.binding.musicIcon.setBackgroundResource(R.drawable.ic_music_off)
+                    activity.binding.tvMusic.setBackgroundResource(R.drawable.border_sound)
+                    activity.binding.ivMusic.setBackgroundResource(R.drawable.ic_music_off)
                     val editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                     editor.putBoolean("sound",false)
                     // commit() writes synchronously, so the flag is stored before the service is
@@ -122,8 +123,8 @@ class MainClickHandler(
                     // Here the service is started before the flag is written, the reverse of the
                     // off branch.
                     activity.startService(Intent(activity, MusicService::class.java))
-                    activity.binding.soundSwitch.setBackgroundResource(R.drawable.border_sound)
-                    activity.binding.musicIcon.setBackgroundResource(R.drawable.ic_music_on)
+                    activity.binding.tvMusic.setBackgroundResource(R.drawable.border_sound)
+                    activity.binding.ivMusic.setBackgroundResource(R.drawable.ic_music_on)
                     val editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                     editor.putBoolean("sound", true)
                     editor.commit()

@@ -22,9 +22,9 @@ class MainResultHandler(
                 if (MultiTypeLoader.isLabubuEnabled(activity)) {
                     // The switch is redrawn from the stored flag, so on return it matches whatever
                     // value is stored.
-                    activity.binding.adoptSwitch.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_on)
+                    activity.binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_on)
                 } else {
-                    activity.binding.adoptSwitch.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_off)
+                    activity.binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_off)
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.permission
 
-import adview.IntentProvider
+import ads.IntentProvider
 import android.view.LayoutInflater
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.permission.PermissionActivity

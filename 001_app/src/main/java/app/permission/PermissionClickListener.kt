@@ -84,11 +84,11 @@ internal class PermissionClickListener(
         // If l_2.g().m() is false or this ad is switched off, c_2.e0 is applied to rlNative and
         // nothing is loaded.
         if (!(l_2.g().m()) || !AdState.showNativePermissionAppearOnTop) {
-            c_2.e0(binding.rlNative)
+            c_2.e0(binding.bodyLayout)
             return
         }
 
-        c_2.E0(binding.rlNative)
+        c_2.E0(binding.bodyLayout)
         // A cached ad is bound immediately. Otherwise a shimmer fills the frame until
         // NativeAdLoadCallback replaces or clears it.
         if (AdState.nativePermissionAppearOnTop != null) {
@@ -114,11 +114,11 @@ internal class PermissionClickListener(
         // This mirrors the overlay path but uses the storage flag, cached ad, ad unit and callback
         // mode.
         if (!(l_2.g().m()) || !AdState.showNativePermissionStorage) {
-            c_2.e0(binding.rlNative)
+            c_2.e0(binding.bodyLayout)
             return
         }
 
-        c_2.E0(binding.rlNative)
+        c_2.E0(binding.bodyLayout)
         if (AdState.nativePermissionStorage != null) {
             val adViewRoot = LayoutInflater.from(activity).inflate(R.layout.layout_native_admod_small_full, null)
             val adView = adViewRoot as NativeAdView

@@ -6,12 +6,11 @@ import android.util.Log
 import android.view.View
 import androidx.activity.d_2
 import app.ui.binding.SettingBinding
-import app.util.showExitAd
+import app.media.codec.MultiTypeCodec
 import com.appsflyer.adrevenue.R
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.language.LanguageActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.setting.SettingActivity
 import com.nlbn.ads.util.l_2
-import kotlin.text.k_2
 
 /**
  * One listener per settings row: action 0 to 3 picks a fixed behaviour, and every other value
@@ -26,7 +25,7 @@ class SettingClickListener(
         when (action) {
 
             0 -> {
-                showExitAd(activity)
+                MultiTypeCodec.showExitAd(activity)
             }
 
             1 -> {
@@ -66,8 +65,8 @@ class SettingClickListener(
                         // store link, joined by spaces.
                         sharingIntent.putExtra(
                             Intent.EXTRA_TEXT,
-                            k_2.b(
-                                k_2.b(
+                            (
+                                (
                                     activity.getString(R.string.app_name) + " " + activity.getString(
                                         com.cydenia.wallpaperlabubu.labubutilematch.R.string.string_let_me_recommend_you_this_application
                                     ) + " "

@@ -1,7 +1,7 @@
 package app.media.codec
 
 import adcallback.AdCallbackOnClose
-import adstate.AdState
+import ads.AdState
 import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -21,8 +21,8 @@ import com.cydenia.wallpaperlabubu.labubutilematch.ui.permission.PermissionActiv
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper.ListIslamWallpaperActivity
 import com.nlbn.ads.util.AdsConsent
 import com.nlbn.ads.util.AdsManager
-import compat.CompatActivity
-import config.RemoteConfig
+import base.BaseActivity
+import remoteconfig.RemoteConfig
 import decode.DecodeCallbacks
 import decode.ParcelFileDescriptorProvider
 import dispatch.IntentCallbackDispatcher
@@ -41,6 +41,7 @@ import model.ModelLoaderInstance
 import model.ModelLoaderRegistry
 import model.StreamModelLoader
 import model.UriModelLoader
+import app.dialog.ExitDialog
 import app.dialog.NativeAdCallback
 import options.EncodeOptions
 import options.FileWriterOptions
@@ -48,7 +49,6 @@ import options.ResourceEncoderFactory
 import provider.ProviderReference
 import registrar.ModelLoaderRegistrar
 import screen.BackAdCallback
-import screen.BaseActivity
 import sources.MediaSourceLoader
 import support.IteratorSupport
 import transform.ResourceDecoder
@@ -77,7 +77,7 @@ class MultiTypeCodec(
 
     companion object {
         // True once the remote-configured interval (in seconds) since the last interstitial has passed
-        fun canShowInter(activity: CompatActivity): Boolean {
+        fun canShowInter(activity: BaseActivity<*>): Boolean {
             val now = System.currentTimeMillis()
             val interval = RemoteConfig.getInstance().getLong("interval_show_inter")
             // The interval is in seconds and lastInterShowTime in milliseconds, so an interval of
@@ -85,7 +85,7 @@ class MultiTypeCodec(
             return now - AdState.lastInterShowTime > interval * 1000
         }
 
-        fun preloadNative(activity: BaseActivity) {
+        fun preloadNative(activity: BaseActivity<*>) {
             // Loads only while no native ad is cached, so repeated calls don't start duplicate
             // requests.
             if (AdState.nativeAllAd == null) {
@@ -120,12 +120,12 @@ class MultiTypeCodec(
         fun preloadHomeNativeAd(preloadContext: Context) {
             // All three must hold: the home native ad is enabled, none is cached yet, and ads may
             // be shown.
-            if (AdState.nativeHomeEnabled && AdState.nativeHomeAd == null && AdsManager.getInstance().canShowAds()) {
+            if (AdState.nativeEnabled && AdState.nativeAd == null && AdsManager.getInstance().canShowAds()) {
                 AdsManager.getInstance().loadNative(preloadContext, NativeAdCallback(preloadContext, 12), preloadContext.getString(R.string.native_home))
             }
         }
 
-        fun showInterstitialOrFinish(activity: CompatActivity) {
+        fun showInterstitialOrFinish(activity: BaseActivity<*>) {
             val canRequestAds = AdsConsent.getInstance(activity).canRequestAds()
             // Consent, ad availability, the back flag and the interval must all allow it; the
             // early return skips finish(), so the activity is not finished here.
@@ -136,7 +136,17 @@ class MultiTypeCodec(
             activity.finish()
         }
 
-        fun startActivityWithAd(activity: BaseActivity, intent: Intent, launcher: IntentForwarder) {
+        /** Empties the app's cache folder. */
+        fun clearAllCache(context: Context) {
+            context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+        }
+
+        /** Back on a screen asks first: the go-back dialog. */
+        fun showExitAd(activity: BaseActivity<*>) {
+            ExitDialog(activity).show(activity.supportFragmentManager, "exit")
+        }
+
+        fun startActivityWithAd(activity: BaseActivity<*>, intent: Intent, launcher: IntentForwarder) {
             val canRequestAds = AdsConsent.getInstance(activity).canRequestAds()
             // When an interstitial is shown, the intent goes to IntentCallbackDispatcher instead
             // of being forwarded; otherwise it is forwarded at once.

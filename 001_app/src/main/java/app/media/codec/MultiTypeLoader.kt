@@ -9,7 +9,6 @@ import android.net.Uri
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.intro.IntroActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.myScreen.MyScreenLabubuActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.setting.SettingActivity
-import contexts.ContextHolder
 import datasource.DataSourceLoader
 import intents.IntentProvider
 import loading.FileModelLoaderFactory
@@ -130,7 +129,7 @@ class MultiTypeLoader(
          */
         fun isLabubuEnabled(ctx: Context) = ctx.getSharedPreferences(ctx.packageName, 0).getBoolean("IS_ENABLE_LABUBU", false)
         fun isRated(ctx: Context) = ctx.getSharedPreferences("data", 0).getBoolean("rated", false)
-        fun incrementBackHomeCount(ctx: ContextHolder) {
+        fun incrementBackHomeCount(ctx: Context) {
             val p = ctx.getSharedPreferences("back_home", 0)
             // Starts from 0, so the first call stores 1.
             p.edit().putInt("count_back_home", p.getInt("count_back_home", 0) + 1).apply()

@@ -12,7 +12,7 @@ import app.ui.binding.WallpaperItemBinding
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.bumptech.glide.Glide
 import com.nlbn.ads.util.AdsManager
-import config.AdState
+import ads.AdState
 import model.LanguageItem
 import model.VideoItem
 import nativead.BindingViewHolder
@@ -24,8 +24,8 @@ import nativead.PlainViewHolder
  * any other kind. Items with a negative index are ad slots.
  */
 class WallpaperAdapter(
-    private val context: Context,
-    private val items: ArrayList<Any>,
+    val context: Context,
+    private val items: List<Any>,
     private val clickListener: AdapterItemListener,
     private val kind: Int,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -60,14 +60,14 @@ class WallpaperAdapter(
                 if (viewType == 0) {
                     val binding =
                         WallpaperItemBinding.inflateLive(LayoutInflater.from(context))
-                    VideoViewHolder(this, binding)
+                    PlainViewHolder(this, binding)
                 } else if (viewType == adViewType) {
                     val binding = LayoutItemNativeAdsBinding.inflate(LayoutInflater.from(context))
-                    AdViewHolder(this, binding)
+                    BindingViewHolder(this, binding)
                 } else {
                     val binding =
                         WallpaperItemBinding.inflateLive(LayoutInflater.from(context))
-                    VideoViewHolder(this, binding)
+                    PlainViewHolder(this, binding)
                 }
             }
 
@@ -96,7 +96,7 @@ class WallpaperAdapter(
         when (kind) {
             KIND_LIVE_WALLPAPER -> {
                 if (getItemViewType(position) == 0) {
-                    val videoHolder: VideoViewHolder = holder as VideoViewHolder
+                    val videoHolder: PlainViewHolder = holder as PlainViewHolder
                     val item = items[position] as VideoItem
 
                     val videoFile = Uri.parse(
@@ -132,7 +132,7 @@ class WallpaperAdapter(
                     }
 
                 } else {
-                    val adHolder = holder as AdViewHolder
+                    val adHolder = holder as BindingViewHolder
 
                     val item = items[position] as VideoItem
                     val binding = adHolder.binding
@@ -149,7 +149,7 @@ class WallpaperAdapter(
                     when (adHolder.layoutPosition) {
                         1 -> {
                             if (AdState.liveAd1Enabled) {
-                                AdsManager.getInstance().loadNativeAd( context, AdClickCallback( this, adHolder, 0
+                                AdsManager.getInstance().loadNativeAd( context, NativeAdListener( this, adHolder, 0
                             ), context.getString(R.string.native_livewallpaper_1))
                             } else {
                                 // Clearing frameLayout stops a recycled holder from showing an ad
@@ -160,7 +160,7 @@ class WallpaperAdapter(
 
                         6 -> {
                             if (AdState.liveAd2Enabled) {
-                                AdsManager.getInstance().loadNativeAd(context, AdClickCallback(
+                                AdsManager.getInstance().loadNativeAd(context, NativeAdListener(
                                     this, adHolder, 1
                                 ), context.getString(R.string.native_livewallpaper_2))
                             } else {
@@ -170,7 +170,7 @@ class WallpaperAdapter(
 
                         11 -> {
                             if (AdState.liveAd3Enabled) {
-                                AdsManager.getInstance().loadNativeAd(context, AdClickCallback(
+                                AdsManager.getInstance().loadNativeAd(context, NativeAdListener(
                                     this, adHolder, 2
                                 ), context.getString(R.string.native_livewallpaper_3))
                             } else {
@@ -187,7 +187,7 @@ class WallpaperAdapter(
                     val item = items[position] as LanguageItem
 
                     with(plainHolder.binding) {
-                        imageView.setImageResource(item.resourceId)
+                        imageView.setImageResource(item.flag)
 
                         rootLayout.setOnClickListener {
                             clickListener.onLanguageSelect(plainHolder, item)
@@ -208,7 +208,7 @@ class WallpaperAdapter(
                     // NativeAdListener and the wallpaper ad unit strings.
                     when (adHolder.layoutPosition) {
                         1 -> {
-                            if (AdState.ad1Enabled) {
+                            if (AdState.showListNative1) {
                                 AdsManager.getInstance().loadNativeAd( context, NativeAdListener(
                                     this, adHolder, 0
                                 ), context.getString(R.string.native_wallpaper_1))
@@ -218,7 +218,7 @@ class WallpaperAdapter(
                         }
 
                         6 -> {
-                            if (AdState.ad2Enabled) {
+                            if (AdState.showListNative2) {
                                 AdsManager.getInstance().loadNativeAd( context, NativeAdListener(
                                     this, adHolder, 1
                                 ), context.getString(R.string.native_wallpaper_2))
@@ -228,7 +228,7 @@ class WallpaperAdapter(
                         }
 
                         11 -> {
-                            if (AdState.ad3Enabled) {
+                            if (AdState.showListNative3) {
                                 AdsManager.getInstance().loadNativeAd( context, NativeAdListener(
                                     this, adHolder, 2
                                 ), context.getString(R.string.native_wallpaper_3))

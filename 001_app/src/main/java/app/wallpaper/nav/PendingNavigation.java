@@ -28,13 +28,13 @@ public final class PendingNavigation extends AdCallback {
     public final void openNextWithLog() {
         // Behaves like openNext apart from this debug log line.
         Log.d("devlog", "onnextaction");
-        activity.intentLauncher.a(intent);
+        activity.getIntentLauncher().launch(intent);
         activity.setWallpaper(requestCode);
     }
 
     @Override
     public final void openNext() {
-        activity.intentLauncher.a(intent);
+        activity.getIntentLauncher().launch(intent);
         activity.setWallpaper(requestCode);
     }
 
@@ -43,6 +43,6 @@ public final class PendingNavigation extends AdCallback {
         // The loaded native ad is read but not used here.
         NativeAd nativeAd = AdState.nativeAd;
         // Stamps the shared last-shown time in wall-clock milliseconds.
-        AdState.lastAdShownTime = System.currentTimeMillis();
+        AdState.lastInterShowTime = System.currentTimeMillis();
     }
 }

@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.core.content.FileProvider
-import app.compat.ContextAccess
+import androidx.core.content.ContextCompat
 import app.media.codec.MultiTypeLoader
-import app.state.AppState
+import data.AppState
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.main_activity.MainActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper.ListIslamWallpaperActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper.activity.SuccessfullyActivity
@@ -38,7 +38,7 @@ class SuccessfulActionHandler(
             else -> {
                 // Assumes the drawable is a BitmapDrawable. Any other type throws
                 // ClassCastException.
-                val picOriginal = (ContextAccess.getDrawable(activity, activity.dataWallPaper.drawableRes) as BitmapDrawable).bitmap
+                val picOriginal = (ContextCompat.getDrawable(activity, activity.dataWallPaper.flag) as BitmapDrawable).bitmap
                 val cachePath = File(activity.cacheDir, "images")
                 cachePath.mkdirs()
                 // The fixed name means each share overwrites the previous image.

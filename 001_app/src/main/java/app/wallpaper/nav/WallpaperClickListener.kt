@@ -17,7 +17,7 @@ class WallpaperClickListener(
             else -> {
                 val dialog = SetWallpaperDialog(activity)
                 activity.progressDialog = dialog
-                dialog.host = WallpaperOptionListener(activity)
+                dialog.host = ActivityHolder(activity)
                 dialog.show()
             }
         }

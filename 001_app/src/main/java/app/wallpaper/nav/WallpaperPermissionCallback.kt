@@ -14,14 +14,14 @@ class WallpaperPermissionCallback(
     override fun onActivityResult(obj: Any?) {
         when (kind) {
             0 -> {
-                activity.loadNativeAd()
+                activity.loadAdsNative()
             }
             else -> {
                 val results = obj as Map<*, Boolean>
                 // Any denied permission shows the settings alert and dismisses the ad manager,
                 // before the permission result check.
                 if (results.containsValue(false)) {
-                    activity.alertGoSetting.show()
+                    activity.permissionDialog.show()
                     activity.adManager?.dismiss()
                 }
                 activity.adManager?.checkPermissionResult()

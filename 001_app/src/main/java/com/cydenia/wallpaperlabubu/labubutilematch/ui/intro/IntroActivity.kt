@@ -9,19 +9,18 @@ import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.main_activity.MainActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.permission.PermissionActivity
 import com.bumptech.glide.c_2
-import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.l_2
 import com.nlbn.ads.util.u
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import app.prefs.PreferenceHelper
-import app.common.BaseActivity
+import base.BaseActivity
 import app.common.IntroPagerAdapter
 
 class IntroActivity : BaseActivity<IntroBinding>() {
 
-    private lateinit var preferenceHelper: PreferenceHelper
+    private val preferenceHelper: PreferenceHelper get() = prefs
 
-    private var adLoading = false
+    var adLoading = false
 
     private val introAdapter = IntroPagerAdapter(supportFragmentManager, lifecycle)
     /**
@@ -34,7 +33,7 @@ class IntroActivity : BaseActivity<IntroBinding>() {
         return IntroBinding.inflate(inflater)
     }
 
-    override fun initViews() {
+    override fun setupContent() {
         // Cleared first so a repeated initViews call still leaves exactly four entries, for
         // positions 0 to 3.
         introTexts.clear()
@@ -80,10 +79,10 @@ class IntroActivity : BaseActivity<IntroBinding>() {
         // Until the permission flag is saved, the permission screen comes first; otherwise
         // MainActivity opens directly. Either way this activity finishes.
         if (!preferenceHelper.preferences.getBoolean("pref_showed_start_permission", false)) {
-            startActivity(PermissionActivity.createIntent(this))
+            startActivity(PermissionActivity.newIntent(this))
             finish()
         } else {
-            startActivity(MainActivity.createIntent(this, true))
+            startActivity(MainActivity.newIntent(this, true))
         }
         finish()
     }
@@ -94,19 +93,7 @@ class IntroActivity : BaseActivity<IntroBinding>() {
             // later page change can retry.
             if (!adLoading) {
                 adLoading = true
-                l_2.g().o(this, object : NativeAdCallback {
-                    override fun onAdLoaded(nativeAdView: NativeAdView) {
-                        adLoading = false
-                        // Replaces rather than appends, so only the newest ad view is shown.
-                        binding.frNativeAds.removeAllViews()
-                        binding.frNativeAds.addView(nativeAdView)
-                    }
-
-                    override fun onAdFailedToLoad(error: String) {
-                        adLoading = false
-                    }
-
-                }, introTexts[position])
+                l_2.g().o(this, NativeAdCallback(this, 3), introTexts[position])
             }
         } else {
             // When the check fails, any ad shown earlier is removed.

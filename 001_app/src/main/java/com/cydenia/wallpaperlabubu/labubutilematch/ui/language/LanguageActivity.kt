@@ -4,7 +4,6 @@ import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.dialog.NativeAdCallback
 import app.language.LanguageAdapter
 import app.language.LanguageModel
 import app.ui.binding.HomeLayoutBinding
@@ -14,14 +13,17 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.l_2
 import com.nlbn.ads.util.u
-import app.ads.AdState
+import ads.AdState
 import app.prefs.PreferenceHelper
-import app.common.BaseActivity
+import base.BaseActivity
+import com.google.android.gms.ads.nativead.NativeAd
+import app.media.codec.MultiTypeLoader
+import ads.IntentProvider
 import java.util.Locale
 
 class LanguageActivity : BaseActivity<HomeLayoutBinding>() {
 
-    private lateinit var preferenceHelper: PreferenceHelper
+    private val preferenceHelper: PreferenceHelper get() = prefs
 
     /**
      * Read from the "from_splash" extra. It picks the intro or the language ad slot and decides
@@ -31,13 +33,13 @@ class LanguageActivity : BaseActivity<HomeLayoutBinding>() {
 
     private var selectionEnabled = true
     private val languages = ArrayList<LanguageModel>()
-    private lateinit var languageAdapter: LanguageAdapter
+    private val languageAdapter = LanguageAdapter()
 
     override fun inflateBinding(inflater: LayoutInflater): HomeLayoutBinding {
         return HomeLayoutBinding.inflate(inflater)
     }
 
-    override fun initViews() {
+    override fun setupContent() {
         // When not from splash, selectLanguage looks up a code with first(), so every code it can
         // receive must appear here.
         languages.apply {
@@ -85,15 +87,16 @@ class LanguageActivity : BaseActivity<HomeLayoutBinding>() {
                             binding.middleFrame.removeAllViews()
                             binding.middleFrame.addView(nativeAdView)
                             l_2.g()
-                                .o(this, object : NativeAdCallback {
-                                    override fun onAdLoaded(nativeAdView: NativeAdView) {
-                                        AdState.setIntroNativeAd(nativeAdView.nativeAd)
-                                        binding.middleFrame.removeAllViews()
-                                        binding.middleFrame.addView(nativeAdView)
+                                .o(this, object : c_2() {
+                                    override fun q0(nativeAd: NativeAd) {
+                                        AdState.setIntroNativeAd(nativeAd)
+                                        val nativeAdView = LayoutInflater.from(this@LanguageActivity)
+                                            .inflate(R.layout.layout_native_ads_custom, null) as NativeAdView
+                                        IntentProvider.populateNativeAdView(binding.middleFrame, nativeAdView, nativeAd, nativeAdView)
                                     }
 
                                     // On failure the shimmer placeholder stays in place.
-                                    override fun onAdFailedToLoad(error: String) {
+                                    override fun o0() {
 
                                     }
                                 }, getString(R.string.native_language))
@@ -123,13 +126,14 @@ class LanguageActivity : BaseActivity<HomeLayoutBinding>() {
                         val nativeAdView = LayoutInflater.from(this).inflate(R.layout.layout_native_shimmer, null)
                         binding.middleFrame.removeAllViews()
                         binding.middleFrame.addView(nativeAdView)
-                        l_2.g().o(this, object : NativeAdCallback {
-                            override fun onAdLoaded(nativeAdView: NativeAdView) {
-                                AdState.setLanguageNativeAd(nativeAdView.nativeAd)
-                                binding.middleFrame.removeAllViews()
-                                binding.middleFrame.addView(nativeAdView)
+                        l_2.g().o(this, object : c_2() {
+                            override fun q0(nativeAd: NativeAd) {
+                                AdState.setLanguageNativeAd(nativeAd)
+                                val nativeAdView = LayoutInflater.from(this@LanguageActivity)
+                                    .inflate(R.layout.layout_native_ads_custom, null) as NativeAdView
+                                IntentProvider.populateNativeAdView(binding.middleFrame, nativeAdView, nativeAd, nativeAdView)
                             }
-                            override fun onAdFailedToLoad(error: String) { }
+                            override fun o0() { }
                         }, getString(R.string.native_all))
                     }
                 } else {
@@ -146,11 +150,21 @@ class LanguageActivity : BaseActivity<HomeLayoutBinding>() {
 
         binding.topFrame.setOnClickListener {
             if (!selectionEnabled) return@setOnClickListener
-
+            // Confirm: the chosen language is saved and applied; from splash the intro follows.
+            val chosen = languages.firstOrNull { it.active } ?: return@setOnClickListener
+            preferenceHelper.preferences.edit().putString("pref_current_language", chosen.code).apply()
+            val locale = Locale(chosen.code)
+            Locale.setDefault(locale)
+            val config = Configuration(resources.configuration)
+            config.setLocale(locale)
+            @Suppress("DEPRECATION")
+            resources.updateConfiguration(config, resources.displayMetrics)
+            if (fromSplash) startActivity(MultiTypeLoader(6).createIntent(this))
+            finish()
         }
         binding.bottomFrame.setOnClickListener {
             if (!selectionEnabled) return@setOnClickListener
-
+            finish()
         }
     }
 
@@ -164,6 +178,8 @@ class LanguageActivity : BaseActivity<HomeLayoutBinding>() {
         languageAdapter.differ.submitList(languages)
         languageAdapter.onLanguageSelected = onLanguageSelected@{ model ->
             if (!selectionEnabled) return@onLanguageSelected
+            languages.forEach { it.active = it.code == model.code }
+            languageAdapter.notifyDataSetChanged()
         }
 
     }

@@ -11,16 +11,17 @@ import base.BaseActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.live_wallpapper.LiveWallPaperActivity
 import data.AppState
 import databinding.ListLiveWallpaperBinding
-import model.VideoWallpaperData
+import model.VideoItem
+import android.content.Context
 import app.media.codec.MultiTypeCodec
 
-class ListLiveWallPaperActivity : BaseActivity(2) {
+class ListLiveWallPaperActivity : BaseActivity<ViewBinding>(2) {
     private var adapter: WallpaperAdapter? = null
-    private val items = ArrayList<VideoWallpaperData>()
+    private val items = ArrayList<VideoItem>()
 
-    private val wallpaperLauncher =
+    val wallpaperLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Rebinds position 11, the slot taken by the third placeholder when isAds3 is set,
+            // Rebinds position 11, the slot taken by the third placeholder when liveAd3Enabled is set,
             // once the detail screen returns.
             adapter?.notifyItemChanged(11)
         }
@@ -29,31 +30,23 @@ class ListLiveWallPaperActivity : BaseActivity(2) {
         (binding as ListLiveWallpaperBinding).ivBack.setOnClickListener { onBackPressed() }
         // Cleared first so that a repeated setupContent does not append AppState.list twice.
         items.clear()
-        items.addAll(AppState.list)
+        items.addAll(AppState.videos)
         // Placeholder entries for inline ads
-        if (AdState.isAds) {
+        if (AdState.liveAd1Enabled) {
             // Indices 1, 6 and 11 are positions in the final list. Each insert shifts later items,
             // so the three inserts must run in this order. ArrayList.add(index) throws if the
             // index exceeds the current size, so slot 6 needs at least 6 items and slot 11 needs
             // at least 11 items already present.
-            items.add(1, VideoWallpaperData("", -1, 0))
+            items.add(1, VideoItem("", -1, 0))
         }
-        if (AdState.isAds2) {
-            items.add(6, VideoWallpaperData("", -2, 0))
+        if (AdState.liveAd2Enabled) {
+            items.add(6, VideoItem("", -2, 0))
         }
 
-        if (AdState.isAds3) {
-            items.add(11, VideoWallpaperData("", -3, 0))
+        if (AdState.liveAd3Enabled) {
+            items.add(11, VideoItem("", -3, 0))
         }
-        adapter = WallpaperAdapter(this, items, object : AdapterItemListener {
-            override fun onVideoItemClicked(item: VideoWallpaperData?) {
-                wallpaperLauncher.launch(
-                    Intent(this@ListLiveWallPaperActivity, LiveWallPaperActivity::class.java)
-                        .putExtra(
-                            "dataLiveWallPaper", item
-                        ))
-            }
-        }, 0).apply { (binding as ListLiveWallpaperBinding).rcvLabubu.adapter = this }
+        adapter = WallpaperAdapter(this, items, AdapterItemListener(this, 0), 0).apply { (binding as ListLiveWallpaperBinding).rcvLabubu.adapter = this }
     }
 
 
@@ -64,4 +57,8 @@ class ListLiveWallPaperActivity : BaseActivity(2) {
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding =
         ListLiveWallpaperBinding.inflate(layoutInflater)
+
+    companion object {
+        fun newIntent(context: Context) = MultiTypeCodec(8).createIntent(context)
+    }
 }

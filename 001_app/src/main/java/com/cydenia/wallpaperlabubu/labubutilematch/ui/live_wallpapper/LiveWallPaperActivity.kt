@@ -22,30 +22,30 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.l_2
-import common.ContextHolder
+import base.BaseActivity
 import data.AppInstance
 import app.ui.binding.VideoItemBinding
 import app.dialog.NativeAdCallback
 import app.dialog.PermissionDialog
 import g8.g0_2
-import listener.DialogClickListener
-import model.VideoWallpaperData
+import app.callback.PermissionCallback
+import model.VideoItem
 import app.media.codec.MultiTypeLoader
 import java.io.File
 import java.io.FileOutputStream
 
-class LiveWallPaperActivity : ContextHolder() {
+class LiveWallPaperActivity : BaseActivity<ViewBinding>() {
 
     private var fromDownload = false
-    private lateinit var dataLiveWallPaper: VideoWallpaperData
+    private lateinit var dataLiveWallPaper: VideoItem
     private var exoPlayer: ExoPlayer? = null
     private var loadingDialog: PermissionDialog? = null
-    private lateinit var permissionDialog: AlertDialog
+    lateinit var permissionDialog: AlertDialog
     private lateinit var builder: AlertDialog.Builder
     private var fileName = ""
 
     private val settingLauncher = registerForActivityResult(
-        e.b_2()
+        ActivityResultContracts.StartActivityForResult()
     ) {
         // Returning from the settings screen re-checks the permission result. onResume does the
         // same for other returns.
@@ -75,7 +75,7 @@ class LiveWallPaperActivity : ContextHolder() {
 
         fromDownload = intent.getBooleanExtra("from_download", false)
         // A missing extra makes this cast throw, so callers must always pass "dataLiveWallPaper".
-        dataLiveWallPaper = intent.getSerializableExtra("dataLiveWallPaper") as VideoWallpaperData
+        dataLiveWallPaper = intent.getSerializableExtra("dataLiveWallPaper") as VideoItem
         fileName = dataLiveWallPaper.name
         val getPath = packageName
         val videoPath = "android.resource://$getPath/${dataLiveWallPaper.resourceId}"
@@ -95,15 +95,15 @@ class LiveWallPaperActivity : ContextHolder() {
         exoPlayer?.playWhenReady = true
         exoPlayer?.play()
         (binding as VideoItemBinding).playerView.player = exoPlayer
-        (binding as VideoItemBinding).ivVideoPreview.setVideoURI(videoUri)
-        (binding as VideoItemBinding).ivVideoPreview.setOnCompletionListener { mediaPlayer -> mediaPlayer.start() }
-        (binding as VideoItemBinding).ivVideoPreview.setOnPreparedListener { mediaPlayer -> mediaPlayer.isLooping = true }
-        (binding as VideoItemBinding).ivVideoPreview.start()
-        (binding as VideoItemBinding).ivBack.setOnClickListener { finish() }
+        (binding as VideoItemBinding).videoView.setVideoURI(videoUri)
+        (binding as VideoItemBinding).videoView.setOnCompletionListener { mediaPlayer -> mediaPlayer.start() }
+        (binding as VideoItemBinding).videoView.setOnPreparedListener { mediaPlayer -> mediaPlayer.isLooping = true }
+        (binding as VideoItemBinding).videoView.start()
+        (binding as VideoItemBinding).frameBottom.setOnClickListener { finish() }
         // Swallows clicks while the loading overlay is shown
-        (binding as VideoItemBinding).flLoading.setOnClickListener { }
-        (binding as VideoItemBinding).ivDownload.setOnClickListener { downloadVideo(true) }
-        (binding as VideoItemBinding).tvSetWallpaper.setOnClickListener { setLiveWallpaper() }
+        (binding as VideoItemBinding).frameTop.setOnClickListener { }
+        (binding as VideoItemBinding).titleText.setOnClickListener { downloadVideo(true) }
+        (binding as VideoItemBinding).subtitleText.setOnClickListener { setLiveWallpaper() }
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
@@ -201,8 +201,8 @@ class LiveWallPaperActivity : ContextHolder() {
     fun loadNativeAd() {
         // Unless both conditions hold, the ad container is emptied and hidden.
         if (!(AdState.isAds4 && l_2.g().m())) {
-            (binding as VideoItemBinding).frAds.removeAllViews()
-            (binding as VideoItemBinding).frAds.visibility = View.GONE
+            (binding as VideoItemBinding).frameMiddle.removeAllViews()
+            (binding as VideoItemBinding).frameMiddle.visibility = View.GONE
             return
         }
 
@@ -217,20 +217,22 @@ class LiveWallPaperActivity : ContextHolder() {
                 adView = LayoutInflater.from(this@LiveWallPaperActivity)
                     .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
             }
-            (binding as VideoItemBinding).frAds.removeAllViews()
-            (binding as VideoItemBinding).frAds.addView(adView)
+            (binding as VideoItemBinding).frameMiddle.removeAllViews()
+            (binding as VideoItemBinding).frameMiddle.addView(adView)
             l_2.g().p(AdState.nativeAd, adView)
         } else {
             val shimmerView = LayoutInflater.from(this@LiveWallPaperActivity)
                 .inflate(R.layout.layout_native_shimmer_small, null)
-            (binding as VideoItemBinding).frAds.removeAllViews()
-            (binding as VideoItemBinding).frAds.addView(shimmerView)
+            (binding as VideoItemBinding).frameMiddle.removeAllViews()
+            (binding as VideoItemBinding).frameMiddle.addView(shimmerView)
             l_2.g().o(this, NativeAdCallback(this, 4), getString(R.string.native_all))
         }
     }
 
     fun setLiveWallpaper() {
         l_2.f().c(LiveWallPaperActivity::class.java)
+        // The wallpaper service plays the stored file, so it must be there first.
+        downloadVideo(true)
         val directoryPath = Environment.getExternalStorageDirectory()
             .getPath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/Wallpaper/album/livewallpaper"
 
@@ -310,6 +312,12 @@ class LiveWallPaperActivity : ContextHolder() {
     }
 
 
+    val storagePermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) {
+        loadingDialog?.checkPermissionResult()
+    }
+
     private val adLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
@@ -325,9 +333,9 @@ class LiveWallPaperActivity : ContextHolder() {
     fun showLoadingDialog() {
         val dialog = PermissionDialog(this@LiveWallPaperActivity, 1)
         loadingDialog = dialog
-        dialog.listener = DialogClickListener(this, 0)
-        dialog.hostContext = this
-        dialog.pendingAction = null
+        dialog.host = PermissionCallback(this, 0)
+        dialog.context = this
+        dialog.container = null
         loadingDialog?.setOnDismissListener { }
         loadingDialog?.show()
     }

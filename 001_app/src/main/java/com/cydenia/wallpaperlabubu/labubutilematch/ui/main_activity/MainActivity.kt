@@ -23,10 +23,16 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdsManager
 import com.nlbn.ads.util.VideoItemBinding
 
-import state.AppState
+import data.AppState
 import ads.AdState
-import provider.IntentProvider
-import extensions.onViewClick
+import ads.IntentProvider
+import extensions.setOnSafeClick
+import android.content.Context
+import androidx.lifecycle.lifecycleScope
+import app.mainscreen.MainClickHandler
+import app.mainscreen.MainResultHandler
+import app.mainscreen.loadAdsCoroutine
+import kotlinx.coroutines.launch
 import base.BaseActivity
 
 /**
@@ -37,9 +43,13 @@ class MainActivity : BaseActivity<MainBinding>(),
     ExitCallback {
 
 
-    private val consentLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { }
+    val consentLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 0)
+    )
+
+    val overlayPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 1)
+    )
 
     /**
      * Coming back from the launched screen rebuilds the native ad slot.
@@ -49,35 +59,35 @@ class MainActivity : BaseActivity<MainBinding>(),
             setupNativeAd()
         }
 
-    private var resumeHelper: PermissionDialog? = null
+    var resumeHelper: PermissionDialog? = null
     private var backHomeDialog: RatingDialog? = null
     var soundOn = false
-    override fun initViews() {
+    override fun setupContent() {
 
         // Defaults to false. Music only starts below when this extra and the saved "sound"
         // preference are both true.
         soundOn = intent.getBooleanExtra("onSound", false)
         backHomeDialog = RatingDialog(this, this)
-        onViewClick(binding.rlMyScreen) {
+        binding.rlMyScreen.setOnSafeClick {
             onBlockDoubleClick()
-            LabubuControl.openMyScreen(this)
+            MainClickHandler(this, 2).handleClick()
         }
-        onViewClick(binding.rlWallpaper) {
+        binding.rlWallpaper.setOnSafeClick {
             onBlockDoubleClick()
             if (!isOnline()) {
-                showCustomToast(R.string.no_internet_connection)
-                return@onViewClick
+                toast(R.string.no_internet_connection)
+                return@setOnSafeClick
             }
-            WallpaperControl.openCategory(this)
+            MainClickHandler(this, 3).handleClick()
         }
 
-        onViewClick(binding.rlLiveWallpaper) {
+        binding.rlLiveWallpaper.setOnSafeClick {
             onBlockDoubleClick()
-            LiveControl.openCategory(this)
+            MainClickHandler(this, 1).handleClick()
         }
-        onViewClick(binding.rlSetting) {
+        binding.rlSetting.setOnSafeClick {
             onBlockDoubleClick()
-            SettingsControl.openSettings(this)
+            MainClickHandler(this, 0).handleClick()
         }
         if (MultiTypeLoader.isLabubuEnabled(this)) {
             binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_on)
@@ -87,16 +97,10 @@ class MainActivity : BaseActivity<MainBinding>(),
 
         }
 
-        onViewClick(binding.switchOnOffAdopt) {
+        binding.switchOnOffAdopt.setOnSafeClick {
             // The cache is cleared before the flag flips, whichever way the switch goes.
             MultiTypeCodec.clearAllCache(this)
-            if (MultiTypeLoader.isLabubuEnabled(this)) {
-                MultiTypeLoader.setLabubuEnabled(this, false)
-                binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_off)
-            } else {
-                MultiTypeLoader.setLabubuEnabled(this, true)
-                binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_on)
-            }
+            MainClickHandler(this, 4).handleClick()
         }
         // Back never finishes this screen directly. It shows the exit ad, and leaving happens
         // later through onExitRequested or onExitConfirmed.
@@ -121,7 +125,7 @@ class MainActivity : BaseActivity<MainBinding>(),
             binding.tvMusic.setBackgroundResource(R.drawable.border_sound)
             binding.ivMusic.setBackgroundResource(R.drawable.ic_music_off)
         }
-        onViewClick(binding.rlSound) {
+        binding.rlSound.setOnSafeClick {
             // The preference is read again on every tap because soundOnSaved was captured once at
             // startup and goes stale after the first toggle.
             val soundPrefs = getSharedPreferences("data", MODE_PRIVATE)
@@ -151,15 +155,16 @@ class MainActivity : BaseActivity<MainBinding>(),
         consentInformation.requestConsent(this) {
             setupNativeAd()
         }
+        lifecycleScope.launch { loadAdsCoroutine(this@MainActivity) }
     }
 
 
     /**
      * The slot is hidden when either ad flag is off. Otherwise the cached AdState.nativeAd is
-     * used, or one is loaded, cached and this method runs again. On a failed load the slot is
+     * used, or one is loaded into the slot. On a failed load the slot is
      * emptied but stays visible.
      */
-    private fun setupNativeAd() {
+    fun setupNativeAd() {
         if (!AdState.nativeEnabled || !AdsManager.getInstance().isFullNative) {
             binding.frAds.removeAllViews()
             binding.frAds.visibility = View.GONE
@@ -176,20 +181,11 @@ class MainActivity : BaseActivity<MainBinding>(),
                     .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
             }
             binding.frAds.removeAllViews()
-            IntentProvider.bindNativeAd(binding.frAds, adView, nativeAd, adView)
+            IntentProvider.populateNativeAdView(binding.frAds, adView, nativeAd, adView)
 
         } else {
             // Reload nếu null
-            AdsManager.getInstance().loadNativeAd(this, NativeAdCallback(
-                onLoaded = { nativeAd ->
-                    AdState.nativeAd = nativeAd
-                    setupNativeAd()
-                },
-                onFailed = {
-                    AdState.nativeAd = null
-                    binding.frAds.removeAllViews()
-                }
-            ), getString(R.string.native_home))
+            AdsManager.getInstance().loadNativeAd(this, NativeAdCallback(this, 5), getString(R.string.native_home))
         }
     }
 
@@ -225,10 +221,10 @@ class MainActivity : BaseActivity<MainBinding>(),
         binding.nestedScrollView.scrollTo(0, 0)
 
         resumeHelper?.checkPermissionResult()
-        if (AppState.needsAd) {
+        if (AppState.wentBackHome) {
             // The flag is cleared before the rated check, so one flag gives at most one prompt
             // attempt, even when the app is already rated.
-            AppState.needsAd = false
+            AppState.wentBackHome = false
             if (MultiTypeLoader.isRated(this)) return
             val sh = getSharedPreferences("back_home", MODE_PRIVATE)
             // This counter is not written here. The default of 0 never matches, so no prompt shows
@@ -248,6 +244,10 @@ class MainActivity : BaseActivity<MainBinding>(),
 
     override fun inflateBinding(layoutInflater: LayoutInflater): MainBinding {
         return MainBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        fun newIntent(context: Context, onSound: Boolean) = MultiTypeCodec().createMainIntent(context, onSound)
     }
 
 

@@ -18,9 +18,10 @@ import com.nlbn.ads.util.AdsManager
 
 import app.media.codec.MultiTypeLoader
 import app.media.codec.MultiTypeCodec
-import state.AppState
+import android.content.Context
+import com.cydenia.wallpaperlabubu.labubutilematch.ui.myScreen.activity.SetScreenLabubu
 import ads.AdState
-import extensions.onViewClick
+import extensions.setOnSafeClick
 import base.BaseActivity
 
 /**
@@ -28,7 +29,7 @@ import base.BaseActivity
  * from AdState.nativeAllAd.
  */
 class MyScreenLabubuActivity : BaseActivity<MyScreenBinding>() {
-    private var resumeHelper: PermissionDialog? = null
+    var resumeHelper: PermissionDialog? = null
     /**
      * Returning from the adopt flow rebuilds the ad section.
      */
@@ -37,10 +38,10 @@ class MyScreenLabubuActivity : BaseActivity<MyScreenBinding>() {
             loadAdSection()
         }
 
-    private val pickLauncher =
+    val overlayPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Pushes the current AppState.adoptMode into the adapter after the picker returns.
-            adapter.setAdoptMode(AppState.adoptMode)
+            // Back from the overlay settings: the dialog re-checks the grant.
+            resumeHelper?.checkPermissionResult()
         }
     lateinit var adapter: LabubuAdapter
     /**
@@ -59,31 +60,15 @@ class MyScreenLabubuActivity : BaseActivity<MyScreenBinding>() {
         resumeHelper?.checkPermissionResult()
     }
 
-    override fun initViews() {
-        onViewClick(binding.ivBack) {
+    override fun setupContent() {
+        binding.ivBack.setOnSafeClick {
             MultiTypeCodec.showExitAd(this)
         }
         loadAdSection()
-        adapter = LabubuAdapter(this, AppState.adoptMode) { uri, adoptMode, position ->
-            val intent = Intent(this, ApplyExitActivity::class.java)
-
-            if (uri != null) {
-                if (adoptMode) {
-                    intent.putExtra("video_model", AppState.adoptVideo)
-                } else {
-                    val model = VideoModel(fullUrl = uri.toString())
-                    // The current selection is marked before the preview dialog opens.
-                    AppState.markCurrentSelected()
-                    val dialog =
-                        PreviewMediaDialog.newInstance(this, model, LibraryConfig.DialogType.MY_SCREEN)
-                    dialog.show(supportFragmentManager, "")
-                }
-            } else {
-                // A null uri opens ApplyExitActivity with no extras, and its result reloads the ad
-                // section.
-                adoptLauncher.launch(intent)
-
-            }
+        adapter = LabubuAdapter(this) { position ->
+            val intent = Intent(this, SetScreenLabubu::class.java).putExtra("FROM_LIST_LABUBU", position)
+            // The preview's result reloads the ad section.
+            adoptLauncher.launch(intent)
         }
 
         binding.rcvLabubu.adapter = adapter
@@ -95,7 +80,7 @@ class MyScreenLabubuActivity : BaseActivity<MyScreenBinding>() {
 
         }
 
-        onViewClick(binding.switchOnOffAdopt) {
+        binding.switchOnOffAdopt.setOnSafeClick {
             // Same toggle as on the home screen: clear the cache first, then flip the flag and the
             // icon.
             MultiTypeCodec.clearAllCache(this)
@@ -138,22 +123,16 @@ class MyScreenLabubuActivity : BaseActivity<MyScreenBinding>() {
             val shimmerView = LayoutInflater.from(this).inflate(R.layout.layout_native_shimmer_small, null)
             binding.frAds.removeAllViews()
             binding.frAds.addView(shimmerView)
-            // onLoaded caches the ad and runs this method again, which then takes the non-null
-            // branch.
-            AdsManager.getInstance().loadNativeAd(this, NativeAdCallback(
-                onLoaded = { loadedAd ->
-                    AdState.nativeAllAd = loadedAd
-                    loadAdSection()
-                },
-                onFailed = {
-                    binding.frAds.removeAllViews()
-                }
-            ), getString(R.string.native_all))
+            AdsManager.getInstance().loadNativeAd(this, NativeAdCallback(this, 6), getString(R.string.native_all))
         }
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): MyScreenBinding {
         return MyScreenBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        fun newIntent(context: Context) = MultiTypeLoader(9).createIntent(context)
     }
 
 }

@@ -18,10 +18,12 @@ import app.permission.PermissionRequestCoroutine
 import app.ui.binding.DialogBinding
 import base.BaseActivity
 import callback.LanguageSelectCallback
-import alert.DialogClickListener
-import config.AdState
-import extensions.setSafeClickListener
-import prefs.PreferenceHelper
+import listener.GoToSettingsListener
+import ads.AdState
+import extensions.setOnSafeClick
+import app.prefs.PreferenceHelper
+import app.media.codec.MultiTypeCodec
+import android.content.Context
 import kotlinx.coroutines.launch
 
 class PermissionActivity : BaseActivity<DialogBinding>() {
@@ -32,6 +34,8 @@ class PermissionActivity : BaseActivity<DialogBinding>() {
          */
         var overlayGranted = false
         var storageGranted = false
+
+        fun newIntent(context: Context) = MultiTypeCodec(11).createIntent(context)
     }
 
     lateinit var builder: AlertDialog.Builder
@@ -42,7 +46,7 @@ class PermissionActivity : BaseActivity<DialogBinding>() {
     val requestCode = 1
 
     val settingsLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
+        ActivityResultContracts.RequestMultiplePermissions(),
         g_2(this, 6)
     )
 
@@ -50,28 +54,28 @@ class PermissionActivity : BaseActivity<DialogBinding>() {
      * Runs on every resume, so the switches pick up grants made in system settings while this
      * screen was away. A granted switch is disabled so it cannot be toggled again.
      */
-    private fun updatePermissionStates() {
+    fun updatePermissionStates() {
         if (Settings.canDrawOverlays(this)) {
             overlayGranted = true
-            binding.swAllowAppearOnTop.isEnabled = false
-            binding.swAllowAppearOnTop.setBackgroundResource(R.drawable.ic_switch_checked)
+            binding.iconView.isEnabled = false
+            binding.iconView.setBackgroundResource(R.drawable.ic_switch_checked)
         } else {
             overlayGranted = false
-            binding.swAllowAppearOnTop.isEnabled = true
-            binding.swAllowAppearOnTop.setBackgroundResource(R.drawable.ic_switch_uncheck)
+            binding.iconView.isEnabled = true
+            binding.iconView.setBackgroundResource(R.drawable.ic_switch_uncheck)
         }
         if (k0_2.l(this)) {
-            binding.swAllowStorage.isEnabled = false
-            binding.swAllowStorage.setBackgroundResource(R.drawable.ic_switch_checked)
+            binding.secondaryImage.isEnabled = false
+            binding.secondaryImage.setBackgroundResource(R.drawable.ic_switch_checked)
             storageGranted = true
         } else {
-            binding.swAllowStorage.isEnabled = true
-            binding.swAllowStorage.setBackgroundResource(R.drawable.ic_switch_uncheck)
+            binding.secondaryImage.isEnabled = true
+            binding.secondaryImage.setBackgroundResource(R.drawable.ic_switch_uncheck)
             storageGranted = false
         }
         // One granted permission is enough to show Continue; with none granted the button offers
         // Skip.
-        if(overlayGranted || storageGranted) binding.btnContinue.setText(R.string.tv_continue) else binding.btnContinue.setText(R.string.tv_skip)
+        if(overlayGranted || storageGranted) binding.titleText.setText(R.string.tv_continue) else binding.titleText.setText(R.string.tv_skip)
     }
 
     override fun onResume() {
@@ -82,10 +86,10 @@ class PermissionActivity : BaseActivity<DialogBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater) = DialogBinding.inflate(inflater, null, false)
-    override fun setupViews() {
-        binding.loImage.setOnClickListener(PermissionClickListener(this, 0))
-        binding.loImage2.setOnClickListener(PermissionClickListener(this, 1))
-        setSafeClickListener(binding.RlContinue, LanguageSelectCallback(this, 2))
+    override fun setupContent() {
+        binding.contentLayout.setOnClickListener(PermissionClickListener(this, 0))
+        binding.footerLayout.setOnClickListener(PermissionClickListener(this, 1))
+        binding.headerLayout.setOnSafeClick(LanguageSelectCallback(this, 2))
 
         builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.go_to_setting)
@@ -93,7 +97,7 @@ class PermissionActivity : BaseActivity<DialogBinding>() {
         // The dialog cannot be dismissed by back or outside taps, so the positive button is the
         // only way out.
         builder.setCancelable(false)
-        builder.setPositiveButton(R.string.go_to_setting, DialogClickListener(this, 1))
+        builder.setPositiveButton(R.string.go_to_setting, GoToSettingsListener(this, 1))
 
         // Built once here, so later code shows this same instance.
         dialog = builder.create()
@@ -101,11 +105,11 @@ class PermissionActivity : BaseActivity<DialogBinding>() {
         // The ad setup below runs only when u.f(this).c() is true. Otherwise the native area stays
         // as laid out.
         if (u.f(this).c()){
-            lifecycleScope.launch { PermissionRequestCoroutine(this@PermissionActivity) }
+            lifecycleScope.launch { PermissionRequestCoroutine(this@PermissionActivity).run(this) }
 
             if (c_2.f0(this) && AdState.nativeEnabled && l_2.g().m()) {
 
-                c_2.E0(binding.rlNative)
+                c_2.E0(binding.bodyLayout)
                 l_2.g().o(
                     this,
                     NativeAdLoadCallback(
@@ -115,8 +119,8 @@ class PermissionActivity : BaseActivity<DialogBinding>() {
             } else {
                 // Empties and hides the ad container so no blank space is left when no native ad
                 // is shown.
-                binding.nativeAds.removeAllViews()
-                binding.rlNative.visibility = View.GONE
+                binding.adFrame.removeAllViews()
+                binding.bodyLayout.visibility = View.GONE
             }
         }
     }

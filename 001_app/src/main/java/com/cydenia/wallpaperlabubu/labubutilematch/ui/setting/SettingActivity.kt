@@ -6,12 +6,16 @@ import com.nlbn.ads.util.l_2
 import app.setting.SettingClickListener
 import app.dialog.ExitCallback
 import app.dialog.RatingDialog
-import databinding.SettingBinding
-import common.ContextHolder
-import ads.showExitAd
+import app.ui.binding.SettingBinding
+import base.BaseActivity
+import app.media.codec.MultiTypeCodec
+import app.media.codec.MultiTypeLoader
+import android.content.Context
 
-class SettingActivity : ContextHolder(), ExitCallback {
-    companion object
+class SettingActivity : BaseActivity<SettingBinding>(), ExitCallback {
+    companion object {
+        fun newIntent(context: Context) = MultiTypeLoader().createIntent(context)
+    }
 
     var presenter: RatingDialog? = null
 
@@ -20,7 +24,7 @@ class SettingActivity : ContextHolder(), ExitCallback {
     /**
      * Both callbacks close the screen only on true; false keeps it open.
      */
-    override fun onFinishRequested(shouldFinish: Boolean) {
+    override fun onExitRequested(shouldFinish: Boolean) {
         if (shouldFinish) finish()
     }
     override fun onExitConfirmed(shouldFinish: Boolean) {
@@ -28,7 +32,7 @@ class SettingActivity : ContextHolder(), ExitCallback {
     }
     override fun inflateBinding(inflater: LayoutInflater) =
         SettingBinding.inflate(inflater,null,false)
-    override fun setupViews() {
+    override fun setupContent() {
         presenter  = RatingDialog(this, this)
         binding.ivBack.setOnClickListener(SettingClickListener(this, 0))
         binding.rlLanguage.setOnClickListener(SettingClickListener(this, 1))
@@ -54,7 +58,7 @@ class SettingActivity : ContextHolder(), ExitCallback {
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        showExitAd(this)
+        MultiTypeCodec.showExitAd(this)
     }
 
     override fun onResume(){

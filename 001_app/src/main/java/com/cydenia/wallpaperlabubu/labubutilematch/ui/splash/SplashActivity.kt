@@ -27,13 +27,13 @@ import model.LanguageItem
 import model.VideoItem
 import remoteconfig.RemoteConfig
 import runnables.DelayedRunnable
-import viewbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Splash screen: seeds the shared character, wallpaper and video lists, then starts the remote
  * config fetch.
  */
-class SplashActivity : BaseActivity(8) {
+class SplashActivity : BaseActivity<ViewBinding>(8) {
     @JvmField
     var splashJob: ConfigLoader? = null
 
@@ -92,8 +92,8 @@ class SplashActivity : BaseActivity(8) {
         }
     }
 
-    override fun initData() {
-        val characters = AppState.characters
+    override fun setupContent() {
+        val characters = AppState.items
         // AppState is shared, so each list is filled only while empty; recreating this activity
         // must not append duplicates. The !! throws if a drawable resource cannot be loaded.
         if (characters.isEmpty()){
@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity(8) {
             characters.add(CharacterItem(getString(R.string.tv_zimomo), ContextCompat.getDrawable(this, R.drawable.ic_labubu_5)!!))
         }
 
-        val languages = AppState.languages
+        val languages = AppState.wallpaperList
         if (languages.isEmpty()) {
             // Ids run 0 to 39 and are one less than the file number, e.g. id 0 is wallpaper_1.jpg
             // and id 39 is wallpaper_40.jpg.
@@ -190,7 +190,7 @@ class SplashActivity : BaseActivity(8) {
         rc.fetchConfig().addOnCompleteListener(completeListener)
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): LayoutBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         // Inflated without a parent; the root becomes the binding's root view.
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // Each required child view must be present before the binding is built

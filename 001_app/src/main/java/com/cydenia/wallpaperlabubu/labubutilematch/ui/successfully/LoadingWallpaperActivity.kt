@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding
 
 import databinding.LoadingBinding
 
-import core.ContextHolder
+import base.BaseActivity
 
 import model.VideoItem
 
-class LoadingWallpaperActivity : ContextHolder() {
+class LoadingWallpaperActivity : BaseActivity<ViewBinding>() {
     var counter: Int = defaultValue;
     lateinit var videoData: VideoItem;
     companion object { const val defaultValue = 0 };

@@ -19,13 +19,13 @@ import listener.SuccessClickListener
 
 import ads.AdState
 
-import core.ContextHolder
+import base.BaseActivity
 
 import app.dialog.NativeAdCallback
 
 import model.VideoItem
 
-class SuccessfullyActivity : ContextHolder() {
+class SuccessfullyActivity : BaseActivity<ViewBinding>() {
     lateinit var videoData: VideoItem;
     companion object {
         const val defaultValue = 0;
@@ -69,7 +69,7 @@ class SuccessfullyActivity : ContextHolder() {
             videoData = intent.getSerializableExtra("dataLiveWallPaper") as VideoItem;
         }
         val packageName = packageName
-        val videoUri: Uri = Uri.parse("android.resource://" + packageName + "/" + videoData.videoRes)
+        val videoUri: Uri = Uri.parse("android.resource://" + packageName + "/" + videoData.resourceId)
         val retriever = MediaMetadataRetriever();
         retriever.setDataSource(this, videoUri);
         // The frame at 0 µs serves as the preview. A null result leaves the image empty.

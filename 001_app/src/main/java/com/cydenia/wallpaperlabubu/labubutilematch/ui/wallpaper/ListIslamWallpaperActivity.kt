@@ -1,5 +1,6 @@
 package com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper
 
+import android.content.Context
 import android.view.LayoutInflater
 
 import androidx.core.app.g_2
@@ -7,13 +8,13 @@ import androidx.viewbinding.ViewBinding
 
 import app.ui.binding.ListLayoutBinding
 
-import contract.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 import data.AppState
 
 import ads.AdState
 
-import extension.setOnSingleClick
+import extensions.setOnSafeClick
 
 import model.LanguageItem
 
@@ -26,26 +27,28 @@ import app.wallpaper.adapter.WallpaperAdapter
 
 import app.media.codec.MultiTypeCodec
 
-class ListIslamWallpaperActivity : BaseActivity(9) {
+class ListIslamWallpaperActivity : BaseActivity<ViewBinding>(9) {
     lateinit var adapter: WallpaperAdapter;
     val wallpapers = ArrayList<LanguageItem>();
     companion object {
         @JvmField
         val codec = MultiTypeCodec(13, 0);
+
+        fun newIntent(context: Context) = codec.createIntent(context)
     }
 
     /**
      * It is registered as a field initializer, so registration happens before the activity starts,
      * as the result API requires.
      */
-    val activityLauncher = registerForActivityResult(StartForResultContract(), g_2(this, 7))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), g_2(this, 7))
 
     override fun onBackPressed() {
-        MultiTypeCodec.handleBack(this);
+        MultiTypeCodec.showInterstitialOrFinish(this);
     }
 
     override fun setupContent() {
-        setOnSingleClick((binding as ListLayoutBinding).frameLayout, LanguageSelectCallback(this, 3));
+        (binding as ListLayoutBinding).frameLayout.setOnSafeClick(LanguageSelectCallback(this, 3));
         // The list is cleared first so that running setup again does not duplicate entries.
         wallpapers.clear();
         wallpapers.addAll(AppState.wallpaperList);

@@ -12,7 +12,7 @@ import com.nlbn.ads.util.AdsManager
 import databinding.ActivitySetLabubuSuccessfullyBinding
 import app.dialog.NativeAdCallback
 import app.media.codec.MultiTypeLoader
-import config.AdState
+import ads.AdState
 import extensions.setOnSafeClick
 import listener.LabubuClickListener
 import data.AppState
@@ -27,9 +27,9 @@ class SetLabubuSuccessfully : BaseActivity<ActivitySetLabubuSuccessfullyBinding>
         private const val DEFAULT_POSITION = 0
     }
 
-    private var position: Int = DEFAULT_POSITION
+    var position: Int = DEFAULT_POSITION
 
-    override fun setUpViews() {
+    override fun setupContent() {
         // With a cached native ad it is shown at once; otherwise a shimmer placeholder holds the
         // slot while an ad loads.
         if (AdState.nativeAdEnabled) {

@@ -13,8 +13,8 @@ import databinding.ActivitySetScreenLabubuBinding
 import app.dialog.NativeAdCallback
 import app.dialog.PermissionDialog
 import app.media.codec.MultiTypeLoader
-import config.AdState
-import preference.PreferenceHelper
+import ads.AdState
+import app.prefs.PreferenceHelper
 import extensions.setOnSafeClick
 import listener.ScreenClickListener
 import data.AppState
@@ -36,7 +36,7 @@ class SetScreenLabubu : BaseActivity<ActivitySetScreenLabubuBinding>() {
 
     private var position: Int = DEFAULT_POSITION
 
-    lateinit var preferenceHelper: PreferenceHelper
+    val preferenceHelper: PreferenceHelper get() = prefs
 
     /**
      * The result of the success screen is not used.
@@ -47,7 +47,7 @@ class SetScreenLabubu : BaseActivity<ActivitySetScreenLabubuBinding>() {
         ) {
         }
 
-    val resultLauncher =
+    val overlayPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             androidx.core.app.g_2(this, 5),
@@ -76,7 +76,7 @@ class SetScreenLabubu : BaseActivity<ActivitySetScreenLabubuBinding>() {
         adManager?.checkPermissionResult()
     }
 
-    override fun setUpViews() {
+    override fun setupContent() {
         // 0 is used when the extra is absent; the value must index AppState.items.
         position = intent.getIntExtra("FROM_LIST_LABUBU", DEFAULT_POSITION)
 

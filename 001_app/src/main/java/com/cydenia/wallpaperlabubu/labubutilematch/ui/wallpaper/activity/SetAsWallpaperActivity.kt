@@ -28,16 +28,22 @@ import com.nlbn.ads.util.u
 import app.media.codec.MultiTypeCodec
 import app.dialog.NativeAdCallback
 import app.dialog.PermissionDialog
-import dialog.PermissionListener
+import app.wallpaper.nav.WallpaperClickListener
+import app.wallpaper.nav.WallpaperPermissionCallback
+import android.os.Environment
+import android.media.MediaScannerConnection
+import android.widget.Toast
+import java.io.File
+import java.io.FileOutputStream
 import app.dialog.SetWallpaperDialog
 import databinding.SetAsWallpaperBinding
 import app.wallpaper.nav.PendingNavigation
 
-import config.AdState
+import ads.AdState
 
-import utils.setSafeClick
+import extensions.setOnSafeClick
 
-import model.WallpaperModel
+import model.LanguageItem
 
 import base.BaseActivity
 
@@ -46,18 +52,20 @@ import listener.GoToSettingsListener
 import kotlinx.coroutines.launch
 
 class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
-    lateinit var dataWallPaper: WallpaperModel
-    private lateinit var permissionDialog: AlertDialog
+    lateinit var dataWallPaper: LanguageItem
+    lateinit var permissionDialog: AlertDialog
     private lateinit var builder: AlertDialog.Builder
-    private var adManager: PermissionDialog? = null
-    private var progressDialog: SetWallpaperDialog? = null
+    var adManager: PermissionDialog? = null
+    var progressDialog: SetWallpaperDialog? = null
 
-    private val intentLauncher: ActivityResultLauncher<Intent> =
+    val intentLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Returning from the launched screen reloads the native ad slot, since the one shown
             // before may have been consumed there.
             loadAdsNative()
         }
+    val storagePermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), WallpaperPermissionCallback(this, 1))
     private val handler = Handler(Looper.getMainLooper())
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -73,7 +81,7 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
     override fun inflateBinding(layoutInflater: LayoutInflater): SetAsWallpaperBinding =
         SetAsWallpaperBinding.inflate(layoutInflater)
 
-    override fun setupViews() {
+    override fun setupContent() {
         binding.ivBack.setOnClickListener {
             finish()
         }
@@ -89,15 +97,15 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
         )
         permissionDialog = builder.create()
         intent.getIntExtra("FROM_LIST_ISLAM_WALLPAPER", 0)
-        // Throws if the extra is missing or not a WallpaperModel. Its flag is used as a drawable
+        // Throws if the extra is missing or not a LanguageItem. Its flag is used as a drawable
         // resource id, both for the preview and for the wallpaper itself.
-        dataWallPaper = intent.getSerializableExtra("DATA_WALLPAPER") as WallpaperModel
+        dataWallPaper = intent.getSerializableExtra("DATA_WALLPAPER") as LanguageItem
         binding.ivWallpaper.setImageResource(dataWallPaper.flag)
         binding.tvApply.setOnClickListener {
             showSetWallpaperDialog()
         }
-        binding.tvDownload.setSafeClick {
-
+        binding.tvDownload.setOnSafeClick {
+            downloadWallpaper()
         }
     }
 
@@ -144,7 +152,7 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
     }
 
     // 1 = home screen, 2 = lock screen, 3 = both
-    private fun setWallpaper(type: Int) {
+    fun setWallpaper(type: Int) {
         // Any type other than 1, 2 or 3 leaves both wallpapers unchanged.
         when (type) {
             1 -> {
@@ -233,18 +241,26 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
 
 
     private fun showSetWallpaperDialog() {
-        adManager = PermissionDialog(this, object : PermissionListener {
-            override fun onChangeLater() {
-                finish()
-            }
+        WallpaperClickListener(this, 1).onClick(binding.tvApply)
+    }
 
-            override fun onChangeNow(changeWallpaper: Int) {
-
-                checkPermissionSetWallpaper(changeWallpaper)
-
-            }
-        })
-        adManager?.show()
+    /**
+     * Saves the wallpaper to Downloads/Wallpaper/album/wallpaper under its file name, as the live
+     * screen saves its video; a file already there is kept.
+     */
+    fun downloadWallpaper() {
+        val directory = File(Environment.getExternalStorageDirectory().path + "/" + Environment.DIRECTORY_DOWNLOADS + "/Wallpaper/album/wallpaper")
+        directory.mkdirs()
+        val file = File(directory, dataWallPaper.fileName)
+        if (file.exists()) return
+        try {
+            resources.openRawResource(dataWallPaper.flag).use { input -> FileOutputStream(file).use { input.copyTo(it) } }
+            Toast.makeText(this, getString(R.string.downloaded_to, file.absolutePath), Toast.LENGTH_LONG).show()
+            MediaScannerConnection.scanFile(this, arrayOf(file.toString()), null, null)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Toast.makeText(this, getString(R.string.tv_fail), Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun checkPermissionSetWallpaper(setAs: Int) {
@@ -313,7 +329,7 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
         // Only when all of these hold does the interstitial path run, with the intent and the type
         // handed over together. Otherwise navigation and the wallpaper change happen at once.
         if (u.f(activity).c() && l_2.g()
-                .m() && AdState.interApplyWallpaper && MultiTypeCodec.isInterstitialDue(
+                .m() && AdState.interApplyWallpaper && MultiTypeCodec.canShowInter(
                 this
             )
         ) {

@@ -13,22 +13,22 @@ import app.ui.binding.SuccessfulBinding
 import app.dialog.NativeAdCallback
 import app.wallpaper.nav.SuccessfulActionHandler
 
-import config.AdState
+import ads.AdState
 
-import utils.setSafeClick
+import extensions.setOnSafeClick
 
-import model.WallpaperModel
+import model.LanguageItem
 
 import base.BaseActivity
 
 class SuccessfullyActivity : BaseActivity<SuccessfulBinding>(11) {
-    private lateinit var dataWallPaper: WallpaperModel
+    lateinit var dataWallPaper: LanguageItem
 
     override fun inflateBinding(layoutInflater: LayoutInflater): SuccessfulBinding {
         return SuccessfulBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun setupContent() {
         // A cached ad is shown at once; otherwise a shimmer placeholder stays until the request
         // completes.
         if (AdState.nativeSuccessfully) {
@@ -44,14 +44,14 @@ class SuccessfullyActivity : BaseActivity<SuccessfulBinding>(11) {
                     it as NativeAdView
                 }
                 // Cleared first so that only one ad or placeholder view is ever in the slot.
-                binding.frAds.removeAllViews()
-                binding.frAds.addView(adView)
+                binding.adContainer.removeAllViews()
+                binding.adContainer.addView(adView)
                 l_2.g().p(AdState.nativeAd, adView)
             } else {
                 val shimmerView =
                     LayoutInflater.from(this).inflate(R.layout.layout_native_shimmer_small, null)
-                binding.frAds.removeAllViews()
-                binding.frAds.addView(shimmerView)
+                binding.adContainer.removeAllViews()
+                binding.adContainer.addView(shimmerView)
                 l_2.g().o(
                     this,
                     NativeAdCallback(this, 11),
@@ -60,19 +60,19 @@ class SuccessfullyActivity : BaseActivity<SuccessfulBinding>(11) {
             }
 
         } else {
-            binding.frAds.removeAllViews()
-            c_2.e0(binding.frAds)
+            binding.adContainer.removeAllViews()
+            c_2.e0(binding.adContainer)
         }
 
         intent?.data
         // The key must match the one SetAsWallpaperActivity puts. The cast throws if the extra is
         // absent.
         dataWallPaper =
-            intent.getSerializableExtra("dataWallPaper") as WallpaperModel
+            intent.getSerializableExtra("dataWallPaper") as LanguageItem
         binding.wallpaperImage.setImageResource(dataWallPaper.flag)
-        binding.tvMore.setSafeClick(SuccessfulActionHandler(this, 0))
-        binding.tvBackToHome.setSafeClick(SuccessfulActionHandler(this, 1))
-        binding.tvShare.setSafeClick(SuccessfulActionHandler(this, 2))
+        binding.moreText.setOnSafeClick(SuccessfulActionHandler(this, 0))
+        binding.backToHomeText.setOnSafeClick(SuccessfulActionHandler(this, 1))
+        binding.shareText.setOnSafeClick(SuccessfulActionHandler(this, 2))
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
         onBackPressedDispatcher.addCallback(this, p0_2(this, 3))

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's track selector: the default one, without a context.
+package selection
+
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+
+@Suppress("DEPRECATION")
+class TrackSelector : DefaultTrackSelector(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, AdaptiveTrackSelection.Factory())
