@@ -8,7 +8,7 @@ import nodes.Node
 import ranking.Rank
 import records.Group
 import records.Record
-import report.CrashReport
+import reporting.CrashReport
 import samples.Sample
 import selection.Chunk
 import selection.Cue
@@ -68,11 +68,11 @@ class ItemComparator(
 
                 // The reports are compared only while the reporter is enabled. Any throwable is
                 // reported and the pair counts as equal.
-                if (!ExceptionReporter.isDisabled(CrashReportTracker::class.java)) {
+                if (!ExceptionReporter.isReported(CrashReportTracker::class.java)) {
                     try {
                         return set1.compareWith(set2)
                     } catch (e: Throwable) {
-                        ExceptionReporter.handleThrowable(CrashReportTracker::class.java, e)
+                        ExceptionReporter.reportCrash(CrashReportTracker::class.java, e)
                     }
                 }
                 return 0
@@ -178,11 +178,11 @@ class ItemComparator(
 
                 val ptz2 = Collections.max(periods2, ItemComparator(this.type + 3))
 
-                return ComparisonChain.f(ItemComparator(this.type + 4)
+                return ComparisonChain.start().compare(ItemComparator(this.type + 4)
                     .compare(
                         ptz1,
                         ptz2
-                    )
+                    ), 0
                 )
                     .compare(periods1.size, periods2.size)
                     .compare(

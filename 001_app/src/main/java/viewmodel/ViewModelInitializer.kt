@@ -7,7 +7,7 @@ import app.iteration.DispatchFunction
  */
 class ViewModelInitializer(val viewModelClass: Class<*>) {
     /**
-     * Every instance shares DispatchFunction.INSTANCE, whatever viewModelClass is.
+     * Every instance shares DispatchFunction.ViewModelFactory, whatever viewModelClass is.
      */
-    val initializer: (MutableCreationExtras) -> Any? = DispatchFunction.INSTANCE
+    val initializer: (MutableCreationExtras) -> Any? = DispatchFunction.ViewModelFactory
 }

@@ -42,7 +42,7 @@ import org.json.JSONException
  * Check every method before reusing or adding a mode value.
  */
 class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.h_2, w7.x_2, w8.m_2, d2.r_2, qb_2.b_2, n.a_2,
-    androidx.activity.result.b_2, com.facebook.internal.p_2 {
+    androidx.activity.result.ActivityResultCallback<Any>, com.facebook.internal.p_2 {
 
     constructor(any: f7.b_2, any2: q0_2, any3: i7.k_2, mode: Int): this(mode)
     override fun a(o: Any) {
@@ -115,7 +115,7 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
     override fun b(o: Any, h: w8.h_2) {
     }
 
-    override fun c(o: Any) {
+    override fun onActivityResult(o: Any) {
         when (mode) {
             19 -> {
                 com.nlbn.ads.util.l_2.f()
@@ -445,16 +445,16 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
             }
 
             23 -> {
-                // Any Throwable from registering the callback is passed to y5.a_2.a and is not
+                // Any Throwable from registering the callback is passed to ExceptionReporter.reportCrash and is not
                 // rethrown.
-                if (z && !y5.a_2.b(com.facebook.appevents.p_2::class.java)){
+                if (z && !app.crash.guard.ExceptionReporter.isReported(com.facebook.appevents.p_2::class.java)){
                         try {
                             val callback = com.facebook.appevents.o_2()
                             // The callback is added before com.facebook.internal.w_2.d() runs.
                             com.facebook.internal.w_2.e.add(callback)
                             com.facebook.internal.w_2.d()
                         } catch (th: Throwable){
-                            y5.a_2.a(com.facebook.appevents.p_2::class.java, th)
+                            app.crash.guard.ExceptionReporter.reportCrash(com.facebook.appevents.p_2::class.java, th)
                         }
                 }
                 return
@@ -483,18 +483,18 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
 
             28 -> {
                 if (z) {
-                    if (!y5.a_2.b(h5.a_2::class.java)) {
+                    if (!app.crash.guard.ExceptionReporter.isReported(h5.a_2::class.java)) {
                         try {
                             // The inner catch drops any Exception from submitting the task. The
                             // outer catch only receives other Throwables, such as Errors, and
-                            // passes them to y5.a_2.a.
+                            // passes them to ExceptionReporter.reportCrash.
                             try {
                                 com.facebook.u.c().execute(com.applovin.impl.sdk.g0_2(6))
                             } catch (e2: Exception){
                                 // a failed submission is ignored
                             }
                         } catch (th: Throwable) {
-                            y5.a_2.a(h5.a_2::class.java, th)
+                            app.crash.guard.ExceptionReporter.reportCrash(h5.a_2::class.java, th)
                         }
                     }
                 }
@@ -509,7 +509,7 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
                         // This is a GET request with callback i5.c_2(0). The request is logged
                         // before request.d() is called.
                         val request = com.facebook.d0_2(null,
-                            Intrinsics.g("/cloudbridge_settings", com.facebook.u.b()), null, com.facebook.i0_2.GET,
+                            "/cloudbridge_settings" + com.facebook.u.b(), null, com.facebook.i0_2.GET,
                             callback)
                         m5.l_2.j(behavior, "i5.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request)
                         request.d()

@@ -15,13 +15,13 @@ import dh.FunctionDescriptor
 import dh.PropertyDescriptor
 import dh.TypeArgumentNode
 import gh.TypeArgumentNodeImpl
-import viewmodel.CreationContext
+import viewmodel.CreationExtras
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
 import jh.JavaClassNames
 import mj.WriteContext
-import og.FourArgFunction
+import lambdas.FourArgFunction
 import oj.Builder
 import ug.AnnotationSource
 import vg.ClassTypeResolver
@@ -53,7 +53,7 @@ class DispatchFunction(val kind: Int) : FourArgFunction(1), (Any?) -> Any? {
         }
         2 -> formatEntry(p1 as Map.Entry<*, *>)
         3 -> {
-            p1 as CreationContext
+            p1 as CreationExtras
             androidx.lifecycle.r0_2()
         }
         4 -> (p1 as DatabaseHandle).simpleName()

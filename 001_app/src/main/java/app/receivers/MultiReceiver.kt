@@ -8,16 +8,15 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.util.Log
-import androidx.work.p_2
+import androidx.work.Logger
 import app.delegate.DelegateHost
 import com.facebook.CustomTabActivity
 import com.facebook.CustomTabMainActivity
-import com.google.android.play.core.install.zza
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.play.core.install.InstallState
 import com.google.firebase.messaging.z_2
 import app.support.IteratorSupport
 import app.tracker.IntentHandler
-import app.tracker.NetworkStateTracker
+import r2.NetworkStateTracker
 import app.network.PlatformInfo
 import app.network.SignalCallback
 import app.network.SignalMonitor
@@ -74,7 +73,7 @@ class MultiReceiver(var target: Any?, var kind: Int) : BroadcastReceiver() {
                 // Other actions reaching this receiver are ignored, so the tracker is only updated
                 // on connectivity changes.
                 if (action != null && action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                    p_2.d().a(NetworkStateTracker.TAG, "Network broadcast received")
+                    Logger.get().debug(NetworkStateTracker.TAG, "Network broadcast received")
                     val n = target as NetworkStateTracker
                     n.update(n.activeState())
                 }
@@ -154,12 +153,12 @@ class MultiReceiver(var target: Any?, var kind: Int) : BroadcastReceiver() {
                     "error.code",
                     intent.getIntExtra("error.code", 0)
                 )
-                val installState = zza(
+                val installState = InstallState.zza(
                     intent.getIntExtra("install.status", 0),
                     intent.getLongExtra("bytes.downloaded", 0L),
                     intent.getLongExtra("total.bytes.to.download", 0L),
                     intent.getIntExtra("error.code", 0),
-                    intent.getStringExtra("package.name")
+                    intent.getStringExtra("package.name")!!
                 )
                 registry.logger.log("ListenerRegistryBroadcastReceiver.onReceive: %s", installState)
                 synchronized(registry) {
@@ -179,7 +178,7 @@ class MultiReceiver(var target: Any?, var kind: Int) : BroadcastReceiver() {
                     if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
-                    FirebaseMessaging.b(target as z_2, 0L)
+                    (target as z_2).d.enqueueTaskWithDelaySeconds(target as z_2, 0L)
                     val m = target as z_2
                     val ctx = m.d.b
                     ctx.unregisterReceiver(this)

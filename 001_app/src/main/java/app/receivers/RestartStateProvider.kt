@@ -1,28 +1,27 @@
 package app.receivers
 
 import android.os.Bundle
-import app.context.ContextHolder
-import app.state.StateProvider
-import app.state.StateRegistry
+import androidx.savedstate.SavedStateRegistry
+import base.BaseActivity
 
-class RestartStateProvider private constructor(val kind: Int, val target: Any) : StateProvider {
+class RestartStateProvider private constructor(val kind: Int, val target: Any) : SavedStateRegistry.SavedStateProvider {
 
-    constructor(holder: ContextHolder) : this(0, holder) {
+    constructor(holder: BaseActivity<*>) : this(0, holder) {
     }
 
     /**
      * Registers itself under the Restarter key as soon as it is built, so the registry can call
      * saveState.
      */
-    constructor(registry: StateRegistry) : this(1, mutableSetOf<String>()) {
-        registry.registerProvider("androidx.savedstate.Restarter", this)
+    constructor(registry: SavedStateRegistry) : this(1, mutableSetOf<String>()) {
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
     }
 
     override fun saveState(): Bundle {
         when (this.kind) {
             0 -> {
                 val bundle = Bundle()
-                val activity = this.target as BaseActivity
+                val activity = this.target as BaseActivity<*>
                 // registry() is called only for its effect; the returned bundle is always empty.
                 activity.registry()
                 return bundle

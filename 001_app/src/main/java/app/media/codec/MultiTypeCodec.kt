@@ -50,7 +50,7 @@ import registrar.ModelLoaderRegistrar
 import screen.BackAdCallback
 import screen.BaseActivity
 import sources.MediaSourceLoader
-import support.IteratorSupport
+import app.support.IteratorSupport
 import transform.ResourceDecoder
 import java.io.File
 import java.io.IOException

@@ -50,7 +50,7 @@ public abstract class ConstraintController {
                     if (workConstraintsListener.isConstraintMet(workSpecId)) {
                         Logger logger = Logger.get();
                         String tag = WorkConstraintsListener.TAG;
-                        logger.a(tag, String.format("Constraints met for %s", workSpecId));
+                        logger.debug(tag, String.format("Constraints met for %s", workSpecId));
                         metWorkSpecIds.add(workSpecId);
                     }
                 }
@@ -101,7 +101,7 @@ public abstract class ConstraintController {
                         Logger logger = Logger.get();
                         String tag = ConstraintTracker.TAG;
                         String simpleName = activeTracker.getClass().getSimpleName();
-                        logger.a(tag, String.format("%s: initial state = %s", simpleName, activeTracker.currentState));
+                        logger.debug(tag, String.format("%s: initial state = %s", simpleName, activeTracker.currentState));
                         activeTracker.startTracking();
                     }
                     this.currentState = activeTracker.currentState;

@@ -34,7 +34,7 @@ public final class MeteredConstraintController extends ConstraintController {
         }
         // Older versions cannot see metering, so only connectivity decides. The warning is logged
         // on every call.
-        Logger.get().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
+        Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
         return !networkState.connected;
     }
 

@@ -1,0 +1,4 @@
+// Stand-in for an image library's bitmap encoder.
+package bitmap
+
+interface BitmapEncoder

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated Crashlytics rollouts-state subscriber.
+package cb
+
+interface d_2 {
+    fun a(rolloutsState: Any?)
+}

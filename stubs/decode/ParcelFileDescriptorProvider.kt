@@ -1,0 +1,4 @@
+// Stand-in for an image library's factory object for file-descriptor loading.
+package decode
+
+class ParcelFileDescriptorProvider

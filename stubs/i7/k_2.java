@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated ExoPlayer type taken by one ActionDispatcher constructor.
+package i7;
+
+public interface k_2 {
+}

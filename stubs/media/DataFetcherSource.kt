@@ -1,0 +1,6 @@
+// Stand-in for an image library's factory of data-fetcher helpers.
+package media
+
+interface DataFetcherSource {
+    fun create(): Any?
+}

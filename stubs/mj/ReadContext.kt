@@ -1,0 +1,4 @@
+// Stand-in for a serialization library's read context.
+package mj
+
+interface ReadContext

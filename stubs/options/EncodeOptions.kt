@@ -1,0 +1,4 @@
+// Stand-in for an image library's disk-cache key.
+package options
+
+class EncodeOptions

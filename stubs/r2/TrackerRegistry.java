@@ -1,0 +1,30 @@
+// Stand-in for WorkManager's internal Trackers: one tracker of each kind, shared app-wide.
+package r2;
+
+import android.content.Context;
+
+import w2.TaskExecutor;
+
+public final class TrackerRegistry {
+    private static TrackerRegistry instance;
+
+    public final BatteryChargingTracker batteryChargingTracker;
+    public final BatteryNotLowTracker batteryNotLowTracker;
+    public final NetworkStateTracker networkStateTracker;
+    public final StorageNotLowTracker storageNotLowTracker;
+
+    private TrackerRegistry(Context context, TaskExecutor taskExecutor) {
+        Context app = context.getApplicationContext();
+        batteryChargingTracker = new BatteryChargingTracker(app, taskExecutor);
+        batteryNotLowTracker = new BatteryNotLowTracker(app, taskExecutor);
+        networkStateTracker = new NetworkStateTracker(app, taskExecutor);
+        storageNotLowTracker = new StorageNotLowTracker(app, taskExecutor);
+    }
+
+    public static synchronized TrackerRegistry getInstance(Context context, TaskExecutor taskExecutor) {
+        if (instance == null) {
+            instance = new TrackerRegistry(context, taskExecutor);
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for an animation library's keyframe.
+package recorder
+
+class MediaRecorderSettings

@@ -1,0 +1,4 @@
+// Stand-in for a library's timed record.
+package records
+
+class Record(val time: Long)

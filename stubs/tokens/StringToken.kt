@@ -1,0 +1,4 @@
+// Stand-in for a parser library's string token.
+package tokens
+
+class StringToken(val value: String) : Token

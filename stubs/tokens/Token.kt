@@ -1,0 +1,4 @@
+// Stand-in for a parser library's token.
+package tokens
+
+interface Token

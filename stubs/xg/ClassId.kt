@@ -1,0 +1,4 @@
+// Stand-in for a reflection library's class id, made from the Java class.
+package xg
+
+data class ClassId(val javaClass: Class<*>)
