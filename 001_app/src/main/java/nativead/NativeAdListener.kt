@@ -53,7 +53,7 @@ class NativeAdListener(
                 // The view is inflated without a parent. The slot is cleared first so that only
                 // this ad occupies it.
                 holder.binding.frameLayout.removeAllViews()
-                IntentProvider.showNativeAd(holder.binding.frameLayout,
+                IntentProvider.populateNativeAdView(holder.binding.frameLayout,
                     adView2, nativeAd, adView2)
             }
 
@@ -67,7 +67,7 @@ class NativeAdListener(
                 }
                 val adView2 = adView as NativeAdView
                 holder.binding.frameLayout.removeAllViews()
-                IntentProvider.showNativeAd(holder.binding.frameLayout,
+                IntentProvider.populateNativeAdView(holder.binding.frameLayout,
                     adView2, nativeAd, adView2)
             }
 
@@ -81,7 +81,7 @@ class NativeAdListener(
                 }
                 val adView2 = adView as NativeAdView
                 holder.binding.frameLayout.removeAllViews()
-                IntentProvider.showNativeAd(holder.binding.frameLayout,
+                IntentProvider.populateNativeAdView(holder.binding.frameLayout,
                     adView2, nativeAd, adView2)
             }
         }

@@ -23,7 +23,7 @@ import source.MediaSourceFactory
 import upstream.DataSourceFactory
 
 class VideoWallpaperEngine private constructor(val variant: Int, val service: WallpaperService) :
-    WallpaperService.Engine() {
+    ServiceEngine(service) {
 
     constructor(service: MyWallpaperService2) : this(1, service)
 

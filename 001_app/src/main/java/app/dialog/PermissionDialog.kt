@@ -170,12 +170,12 @@ class PermissionDialog(context: Context, val type: Int) : Dialog(context, R.styl
             0 -> {
                 if (com.bumptech.glide.c_2.f0(context) && u.f(context).c() && AdState.isEnabled) {
                     com.nlbn.ads.util.l_2.g().o(context, NativeAdCallback(this, 1), context.getString(R.string.native_permission_in_app))
-                } else if (binding != null) binding.divider?.removeAllViews()
+                } else if (binding != null) (binding.divider as FrameLayout?)?.removeAllViews()
             }
             else -> {
                 if (com.bumptech.glide.c_2.f0(context) && u.f(context).c() && AdState.isEnabled) {
                     com.nlbn.ads.util.l_2.g().o(context, NativeAdCallback(this, 2), context.getString(R.string.native_permission_in_app))
-                } else if (binding != null) binding.divider?.removeAllViews()
+                } else if (binding != null) (binding.divider as FrameLayout?)?.removeAllViews()
             }
         }
     }

@@ -173,7 +173,7 @@ class SplashActivity : BaseActivity<ViewBinding>(8) {
         // listener runs.
         inrsPair = Loader(this, 2)
 
-        val completeListener = g_2(this, 0)
+        val completeListener = g_2<Boolean>(this, 0)
         val rc = RemoteConfig.getInstance()
         val initCallable = InitCallable(rc, 4)
         val executor = rc.executor

@@ -65,7 +65,7 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
             loadAdsNative()
         }
     val storagePermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), WallpaperPermissionCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), WallpaperPermissionCallback(this, 1)::onActivityResult)
     private val handler = Handler(Looper.getMainLooper())
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -337,7 +337,7 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
                 activity,
                getString(R.string.inter_apply_wallpaper),
                 PendingNavigation(
-                    activity,
+                    this,
                     intent,
                     type
                 )
