@@ -8,6 +8,8 @@ import w2.TaskExecutor;
 public final class TrackerRegistry {
     private static TrackerRegistry instance;
 
+    private final Context appContext;
+
     public final BatteryChargingTracker batteryChargingTracker;
     public final BatteryNotLowTracker batteryNotLowTracker;
     public final NetworkStateTracker networkStateTracker;
@@ -15,6 +17,7 @@ public final class TrackerRegistry {
 
     private TrackerRegistry(Context context, TaskExecutor taskExecutor) {
         Context app = context.getApplicationContext();
+        appContext = app;
         batteryChargingTracker = new BatteryChargingTracker(app, taskExecutor);
         batteryNotLowTracker = new BatteryNotLowTracker(app, taskExecutor);
         networkStateTracker = new NetworkStateTracker(app, taskExecutor);
@@ -22,7 +25,8 @@ public final class TrackerRegistry {
     }
 
     public static synchronized TrackerRegistry getInstance(Context context, TaskExecutor taskExecutor) {
-        if (instance == null) {
+        // A new application (a test's, after a process restart) gets its own trackers.
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new TrackerRegistry(context, taskExecutor);
         }
         return instance;
