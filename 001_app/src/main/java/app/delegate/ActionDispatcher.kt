@@ -445,8 +445,8 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
             }
 
             23 -> {
-                // Any Throwable from registering the callback is passed to ExceptionReporter.reportCrash and is not
-                // rethrown.
+                // Any Throwable from registering the callback is passed to
+                // ExceptionReporter.reportCrash and is not rethrown.
                 if (z && !app.crash.guard.ExceptionReporter.isReported(com.facebook.appevents.p_2::class.java)){
                         try {
                             val callback = com.facebook.appevents.o_2()
