@@ -13,4 +13,7 @@ class ListenerRegistry(tag: String) {
 
     val logger = Logger(tag)
     val listeners: MutableSet<InstallStateUpdatedListener> = HashSet()
+
+    /** After a listener change: the stand-in update service sends no broadcasts, so no receiver is (un)registered. */
+    fun refresh() {}
 }
