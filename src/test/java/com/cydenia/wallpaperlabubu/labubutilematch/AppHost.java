@@ -10,14 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Does the host's part for the app in Robolectric: starts it from the launcher intent, runs the
@@ -30,6 +33,8 @@ public final class AppHost {
 
     public AppHost(boolean print) {
         this.print = print;
+        // FileProvider keeps each authority's roots for the process; each test has new app folders.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     public Intent launcherIntent() {
