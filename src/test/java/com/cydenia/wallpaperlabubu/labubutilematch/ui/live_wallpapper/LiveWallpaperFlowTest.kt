@@ -109,6 +109,14 @@ class LiveWallpaperFlowTest {
     }
 
     @Test
+    fun downloadThatCannotWriteSaysItFailed() {
+        stored.parentFile!!.mkdirs()
+        stored.writeText("a file where the folder goes")
+        preview(6).views.titleText.performClick()
+        assertEquals(app.getString(R.string.tv_fail), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun setStoresTheCopiedFileAndOnlyAnOkFromThePickerGoesThroughLoadingToSuccess() {
         val preview = preview(0)
         assertEquals(MyWallpaperService::class.java.name, set(preview))
