@@ -5,6 +5,7 @@ import app.prefs.PreferenceHelper
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import di.AppEntryPoint
 import di.ServiceEntryPoint
@@ -14,7 +15,7 @@ import services.MusicEntryPoint
 
 /** The application's dependency component: one PreferenceHelper for the app, and a component per service. */
 class DaggerAppComponent private constructor(val application: Application) :
-    AppEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    AppEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 
     val preferenceHelperProvider: Provider<PreferenceHelper> = DoubleCheck.provider(Provider { PreferenceHelper(application) })
 

@@ -1,17 +1,20 @@
 package com.cydenia.wallpaperlabubu.labubutilematch.ui.myScreen
 
 import android.content.Intent
+import android.provider.Settings
 import android.view.LayoutInflater
 
 import androidx.activity.result.contract.ActivityResultContracts
 
 import app.dialog.NativeAdCallback
+import app.callback.PermissionCallback
 import app.dialog.PermissionDialog
 import app.ui.binding.MyScreenBinding
 
 import adapters.LabubuAdapter
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R
+import com.cydenia.wallpaperlabubu.labubutilematch.service.FloatingViewService
 import com.bumptech.glide.c_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdsManager
@@ -81,16 +84,22 @@ class MyScreenLabubuActivity : BaseActivity<MyScreenBinding>() {
         }
 
         binding.switchOnOffAdopt.setOnSafeClick {
-            // Same toggle as on the home screen: clear the cache first, then flip the flag and the
-            // icon.
+            // Same toggle as on the home screen: without overlay permission only its dialog shows;
+            // else clear the cache first, then flip the flag, the icon and the floating view.
+            if (!Settings.canDrawOverlays(this)) {
+                resumeHelper = PermissionDialog(this, 0).apply { host = PermissionCallback(this@MyScreenLabubuActivity, 1) }
+                resumeHelper?.show()
+                return@setOnSafeClick
+            }
             MultiTypeCodec.clearAllCache(this)
             if (MultiTypeLoader.isLabubuEnabled(this)) {
                 MultiTypeLoader.setLabubuEnabled(this, false)
                 binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_off)
+                stopService(Intent(this, FloatingViewService::class.java))
             } else {
                 MultiTypeLoader.setLabubuEnabled(this, true)
                 binding.switchOnOffAdopt.setBackgroundResource(R.drawable.ic_switch_adopt_labubu_on)
-
+                startService(Intent(this, FloatingViewService::class.java))
             }
         }
     }
