@@ -3,6 +3,7 @@ package listener
 import android.content.Intent
 import android.view.View
 import android.graphics.drawable.BitmapDrawable
+import app.ui.binding.SuccessfulBinding
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.list_live_wallpaper.ListLiveWallPaperActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.successfully.SuccessfullyActivity
 
@@ -18,7 +19,7 @@ class SuccessClickListener(private val activity: SuccessfullyActivity, private v
                 activity.finish()
             }
 
-            else -> (activity.binding as app.ui.binding.SuccessfulBinding).wallpaperImage.drawable?.let {
+            else -> (activity.binding as SuccessfulBinding).wallpaperImage.drawable?.let {
                 shareImage(activity, (it as BitmapDrawable).bitmap)
             }
         }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.content.FileProvider
+import app.media.codec.MultiTypeLoader
+import com.cydenia.wallpaperlabubu.labubutilematch.ui.main_activity.MainActivity
+import data.AppState
 import java.io.File
 import java.io.FileOutputStream
 
@@ -23,8 +26,8 @@ fun shareImage(activity: Activity, bitmap: Bitmap) {
 
 /** Home again: the back-home count goes up and home may ask for a rating. */
 fun backToHome(activity: Activity) {
-    data.AppState.wentBackHome = true
-    app.media.codec.MultiTypeLoader.incrementBackHomeCount(activity)
-    activity.startActivity(com.cydenia.wallpaperlabubu.labubutilematch.ui.main_activity.MainActivity.newIntent(activity, false))
+    AppState.wentBackHome = true
+    MultiTypeLoader.incrementBackHomeCount(activity)
+    activity.startActivity(MainActivity.newIntent(activity, false))
     activity.finish()
 }
