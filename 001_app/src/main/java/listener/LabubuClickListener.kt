@@ -1,6 +1,5 @@
 package listener
 
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.myScreen.MyScreenLabubuActivity
@@ -11,13 +10,7 @@ import data.AppState
 class LabubuClickListener(private val activity: SetLabubuSuccessfully, private val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) {
         when (kind) {
-            0 -> {
-                val intent = MyScreenLabubuActivity.newIntent(activity)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                activity.startActivity(intent)
-                activity.finish()
-            }
-
+            0 -> backToList(activity, MyScreenLabubuActivity.newIntent(activity))
             1 -> backToHome(activity)
             else -> shareImage(activity, (AppState.items[activity.position].drawable as BitmapDrawable).bitmap)
         }

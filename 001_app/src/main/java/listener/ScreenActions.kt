@@ -24,6 +24,13 @@ fun shareImage(activity: Activity, bitmap: Bitmap) {
     activity.startActivity(Intent.createChooser(shareIntent, "Share Image"))
 }
 
+/** Back to a list already on the stack: the screens above it close, this one too. */
+fun backToList(activity: Activity, intent: Intent) {
+    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+    activity.startActivity(intent)
+    activity.finish()
+}
+
 /** Home again: the back-home count goes up and home may ask for a rating. */
 fun backToHome(activity: Activity) {
     AppState.wentBackHome = true

@@ -1,6 +1,5 @@
 package listener
 
-import android.content.Intent
 import android.view.View
 import android.graphics.drawable.BitmapDrawable
 import app.ui.binding.SuccessfulBinding
@@ -12,13 +11,7 @@ class SuccessClickListener(private val activity: SuccessfullyActivity, private v
     override fun onClick(v: View) {
         when (kind) {
             0 -> backToHome(activity)
-            1 -> {
-                val intent = ListLiveWallPaperActivity.newIntent(activity)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                activity.startActivity(intent)
-                activity.finish()
-            }
-
+            1 -> backToList(activity, ListLiveWallPaperActivity.newIntent(activity))
             else -> (activity.binding as SuccessfulBinding).wallpaperImage.drawable?.let {
                 shareImage(activity, (it as BitmapDrawable).bitmap)
             }
