@@ -7,8 +7,8 @@ public final class WorkSpecRecord {
     public static final class Constraints {
         public NetworkType networkType = NetworkType.NOT_REQUIRED;
         public boolean requiresCharging;
-        public boolean requiresDeviceIdle;
         public boolean requiresBatteryNotLow;
+        public boolean requiresStorageNotLow;
     }
 
     public final String id;

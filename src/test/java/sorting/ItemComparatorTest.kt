@@ -35,6 +35,7 @@ class ItemComparatorTest {
         val old = TimedEntry(1)
         val new = TimedEntry(2)
         assertEquals(listOf(none, new, old), sorted(3, old, none, new))
+        assertEquals(0, ItemComparator(3).compare(none, TimedEntry(null)))
 
         assertEquals(listOf(-1, 3, 7), sorted(9, 7, -1, 3))
         assertEquals(-4, ItemComparator(9).compare(3, 7))

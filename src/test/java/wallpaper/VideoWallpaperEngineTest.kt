@@ -39,6 +39,9 @@ class VideoWallpaperEngineTest {
 
         engine.onSurfaceDestroyed(holder)
         assertNull(engine.player)
+        engine.onSurfaceCreated(holder)
+        assertEquals(Uri.parse(path), engine.player!!.currentMediaItem!!.localConfiguration!!.uri)
+        engine.onSurfaceDestroyed(holder)
         return app.getSharedPreferences("choose_service", 0).getInt("value_choose_service", 0)
     }
 

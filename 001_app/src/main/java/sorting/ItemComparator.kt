@@ -92,7 +92,7 @@ class ItemComparator(
                 val v2 = dsr2.timestamp
 
                 // Later timestamps sort first. An entry with a null timestamp sorts before one
-                // with a timestamp.
+                // with a timestamp; two null timestamps are equal.
                 if (v1 != null) {
                     if (v2 == null) return 1
                     if (v2 < v1) {
@@ -103,7 +103,7 @@ class ItemComparator(
                     }
                     return 1
                 } else {
-                    return -1
+                    return if (v2 == null) 0 else -1
                 }
             }
 

@@ -121,6 +121,8 @@ class VideoWallpaperEngine private constructor(val variant: Int, val service: Wa
     }
 
     override fun onSurfaceCreated(holder: SurfaceHolder?) {
+        // The player is released with the surface, so a new surface gets a new player.
+        if (player == null) preparePlayer()
         player?.setVideoSurface(holder?.surface)
     }
 

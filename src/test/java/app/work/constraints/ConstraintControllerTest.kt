@@ -16,7 +16,10 @@ import org.robolectric.Shadows.shadowOf
 import p2.ConstraintsCallback
 import p2.NetworkState
 import p2.WorkConstraintsListener
+import r2.BatteryChargingTracker
+import r2.BatteryNotLowTracker
 import r2.NetworkStateTracker
+import r2.StorageNotLowTracker
 import t2.WorkSpecRecord
 import w2.TaskExecutor
 
@@ -74,8 +77,19 @@ class ConstraintControllerTest {
         assertFalse(roaming.matchesState(NetworkState(true, false, true, true)))
 
         val charging = NetworkConstraintController(context, direct, 0)
+        assertTrue(charging.tracker is BatteryChargingTracker)
         assertTrue(charging.matchesWorkSpec(spec("x", charging = true)))
         assertTrue(charging.matchesState(false))
         assertFalse(charging.matchesState(true))
+
+        val batteryNotLow = NetworkConstraintController(context, direct, 1)
+        assertTrue(batteryNotLow.tracker is BatteryNotLowTracker)
+        assertTrue(batteryNotLow.matchesWorkSpec(spec("x").apply { constraints.requiresBatteryNotLow = true }))
+        assertFalse(batteryNotLow.matchesWorkSpec(spec("x", charging = true)))
+
+        val storageNotLow = NetworkConstraintController(context, direct, 4)
+        assertTrue(storageNotLow.tracker is StorageNotLowTracker)
+        assertTrue(storageNotLow.matchesWorkSpec(spec("x").apply { constraints.requiresStorageNotLow = true }))
+        assertFalse(storageNotLow.matchesWorkSpec(spec("x").apply { constraints.requiresBatteryNotLow = true }))
     }
 }

@@ -18,7 +18,7 @@ import t2.WorkSpecRecord;
 import w2.TaskExecutor;
 
 /**
- * One class serves several constraints, chosen by mode. Mode 1 uses the charging tracker, 2 and 3
+ * One class serves several constraints, chosen by mode. Mode 0 uses the charging tracker, 2 and 3
  * the network tracker, and 4 the storage tracker. Any other value uses the battery-not-low
  * tracker.
  */
@@ -27,7 +27,7 @@ public final class NetworkConstraintController extends ConstraintController {
     public final int mode;
 
     public NetworkConstraintController(Context context, TaskExecutor taskExecutor, int mode) {
-        super(mode == 1 ? (BatteryChargingTracker) TrackerRegistry.getInstance(context, taskExecutor).batteryChargingTracker : (mode == 2 || mode == 3) ? (NetworkStateTracker) TrackerRegistry.getInstance(context, taskExecutor).networkStateTracker : mode == 4 ? (StorageNotLowTracker) TrackerRegistry.getInstance(context, taskExecutor).storageNotLowTracker : (BatteryNotLowTracker) TrackerRegistry.getInstance(context, taskExecutor).batteryNotLowTracker);
+        super(mode == 0 ? (BatteryChargingTracker) TrackerRegistry.getInstance(context, taskExecutor).batteryChargingTracker : (mode == 2 || mode == 3) ? (NetworkStateTracker) TrackerRegistry.getInstance(context, taskExecutor).networkStateTracker : mode == 4 ? (StorageNotLowTracker) TrackerRegistry.getInstance(context, taskExecutor).storageNotLowTracker : (BatteryNotLowTracker) TrackerRegistry.getInstance(context, taskExecutor).batteryNotLowTracker);
         this.mode = mode;
     }
 
@@ -65,7 +65,7 @@ public final class NetworkConstraintController extends ConstraintController {
             return workSpecRecord.constraints.requiresCharging;
         }
         if (mode == 1) {
-            return workSpecRecord.constraints.requiresDeviceIdle;
+            return workSpecRecord.constraints.requiresBatteryNotLow;
         }
         if (mode == 2) {
             return workSpecRecord.constraints.networkType == NetworkType.CONNECTED;
@@ -75,6 +75,6 @@ public final class NetworkConstraintController extends ConstraintController {
             NetworkType networkType = workSpecRecord.constraints.networkType;
             return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
         }
-        return workSpecRecord.constraints.requiresBatteryNotLow;
+        return workSpecRecord.constraints.requiresStorageNotLow;
     }
 }

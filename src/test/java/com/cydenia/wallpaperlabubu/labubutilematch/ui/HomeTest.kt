@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.provider.Settings
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import app.dialog.ExitDialog
@@ -98,6 +99,8 @@ class HomeTest {
         val binding = main.binding as MainBinding
         binding.switchOnOffAdopt.performClick()
         assertTrue(main.resumeHelper!!.isShowing)
+        main.resumeHelper!!.binding!!.firstTitle.performClick()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main).nextStartedActivityForResult.intent.action)
         assertFalse(app.getSharedPreferences(app.packageName, 0).getBoolean("IS_ENABLE_LABUBU", false))
 
         ShadowSettings.setCanDrawOverlays(true)

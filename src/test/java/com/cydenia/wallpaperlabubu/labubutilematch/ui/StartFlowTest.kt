@@ -96,6 +96,8 @@ class StartFlowTest {
 
     @Test
     fun languageFromSettingsShowsTheSavedOneAndReturns() {
+        val unsaved = host.start(Intent(app, LanguageActivity::class.java).putExtra("from_splash", false)) as LanguageActivity
+        assertTrue((0..4).none { shadowOf(languageRow(unsaved, it).findViewById<android.widget.ImageView>(R.id.ivLanguageCheck).drawable).createdFromResId == R.drawable.ic_radio_checked })
         prefs.edit().putString("pref_current_language", "es").commit()
         val language = host.start(Intent(app, LanguageActivity::class.java).putExtra("from_splash", false)) as LanguageActivity
         val binding = language.binding as HomeLayoutBinding

@@ -40,8 +40,7 @@ class LanguageActivity : BaseActivity<HomeLayoutBinding>() {
     }
 
     override fun setupContent() {
-        // When not from splash, selectLanguage looks up a code with first(), so every code it can
-        // receive must appear here.
+        // When not from splash, selectLanguage marks the entry with the saved code active.
         languages.apply {
             add(LanguageModel("English", "en"))
             add(LanguageModel("Hindi", "hi"))
@@ -170,9 +169,9 @@ class LanguageActivity : BaseActivity<HomeLayoutBinding>() {
 
     private fun selectLanguage(languageCode: String){
         if(!fromSplash) {
-            // Throws NoSuchElementException when no entry has this code, including the empty code.
-            val mLanguage = languages.first { it.code == languageCode }
-            mLanguage.active = true
+            // No entry has the empty code, so with nothing saved none is marked active.
+            val mLanguage = languages.firstOrNull { it.code == languageCode }
+            mLanguage?.active = true
         }
         binding.recyclerView.adapter = languageAdapter
         languageAdapter.differ.submitList(languages)

@@ -167,8 +167,9 @@ class LiveWallPaperActivity : BaseActivity<ViewBinding>() {
         // An existing file with the same name is never overwritten.
         if (!videoFile.exists()) {
             val inputStream = resources.openRawResource(dataLiveWallPaper.resourceId)
+            var outputStream: FileOutputStream? = null
             try {
-                val outputStream = FileOutputStream(videoFile)
+                outputStream = FileOutputStream(videoFile)
                 val buffer = ByteArray(1024)
                 var length: Int
                 // read returns -1 at end of stream. Only length bytes are written, because the
@@ -194,6 +195,9 @@ class LiveWallPaperActivity : BaseActivity<ViewBinding>() {
                     getString(R.string.tv_fail),
                     Toast.LENGTH_SHORT
                 ).show()
+            } finally {
+                inputStream.close()
+                outputStream?.close()
             }
         }
     }

@@ -74,6 +74,7 @@ class SuccessfullyActivity : BaseActivity<ViewBinding>() {
         retriever.setDataSource(this, videoUri);
         // The frame at 0 µs serves as the preview. A null result leaves the image empty.
         val bitmap: Bitmap? = retriever.getFrameAtTime(0);
+        retriever.release()
 
         (binding as SuccessfulBinding).wallpaperImage.setImageBitmap(bitmap);
         (binding as SuccessfulBinding).backToHomeText.setOnClickListener(SuccessClickListener(this, 0))

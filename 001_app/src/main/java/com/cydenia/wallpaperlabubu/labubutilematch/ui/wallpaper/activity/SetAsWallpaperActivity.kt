@@ -265,8 +265,10 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
 
     private fun checkPermissionSetWallpaper(setAs: Int) {
         // The permission checked depends on the API level, and the same one is later requested.
-        val permissionToCheck = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val permissionToCheck = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_IMAGES
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
