@@ -49,6 +49,9 @@ class StartFlowTest {
     private fun languageRow(activity: LanguageActivity, index: Int) =
         (activity.binding as HomeLayoutBinding).recyclerView.findViewHolderForAdapterPosition(index)!!.itemView
 
+    private fun languageChecked(activity: LanguageActivity, index: Int) =
+        shadowOf(languageRow(activity, index).findViewById<android.widget.ImageView>(R.id.ivLanguageCheck).drawable).createdFromResId == R.drawable.ic_radio_checked
+
     @Test
     fun launcherStartsSplashWhichSeedsTheListsOnce() {
         val splash = host.start(host.launcherIntent())
@@ -84,8 +87,7 @@ class StartFlowTest {
         idle()
         languageRow(language, 3).performClick()
         idle()
-        val checks = (0..4).map { languageRow(language, it).findViewById<android.widget.ImageView>(R.id.ivLanguageCheck) }
-        assertEquals(listOf(false, false, false, true, false), checks.map { shadowOf(it.drawable).createdFromResId == R.drawable.ic_radio_checked })
+        assertEquals(listOf(false, false, false, true, false), (0..4).map { languageChecked(language, it) })
 
         binding.topFrame.performClick()
         assertEquals("fr", prefs.getString("pref_current_language", null))
@@ -97,7 +99,7 @@ class StartFlowTest {
     @Test
     fun languageFromSettingsShowsTheSavedOneAndReturns() {
         val unsaved = host.start(Intent(app, LanguageActivity::class.java).putExtra("from_splash", false)) as LanguageActivity
-        assertTrue((0..4).none { shadowOf(languageRow(unsaved, it).findViewById<android.widget.ImageView>(R.id.ivLanguageCheck).drawable).createdFromResId == R.drawable.ic_radio_checked })
+        assertTrue((0..4).none { languageChecked(unsaved, it) })
         prefs.edit().putString("pref_current_language", "es").commit()
         val language = host.start(Intent(app, LanguageActivity::class.java).putExtra("from_splash", false)) as LanguageActivity
         val binding = language.binding as HomeLayoutBinding
