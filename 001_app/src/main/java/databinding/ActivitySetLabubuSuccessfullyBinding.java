@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -41,19 +41,19 @@ public final class ActivitySetLabubuSuccessfullyBinding implements ViewBinding {
      */
     public static ActivitySetLabubuSuccessfullyBinding bind(View view) {
         int missingId = R.id.ivLabubu;
-        ImageView ivLabubu = (ImageView) k0_2.A(R.id.ivLabubu, view);
+        ImageView ivLabubu = ViewBindings.findChildViewById(view, R.id.ivLabubu);
         if (ivLabubu != null) {
             missingId = R.id.tvMore;
-            TextView tvMore = (TextView) k0_2.A(R.id.tvMore, view);
+            TextView tvMore = ViewBindings.findChildViewById(view, R.id.tvMore);
             if (tvMore != null) {
                 missingId = R.id.tvBackToHome;
-                TextView tvBackToHome = (TextView) k0_2.A(R.id.tvBackToHome, view);
+                TextView tvBackToHome = ViewBindings.findChildViewById(view, R.id.tvBackToHome);
                 if (tvBackToHome != null) {
                     missingId = R.id.tvShare;
-                    TextView tvShare = (TextView) k0_2.A(R.id.tvShare, view);
+                    TextView tvShare = ViewBindings.findChildViewById(view, R.id.tvShare);
                     if (tvShare != null) {
                         missingId = R.id.frAds;
-                        FrameLayout frAds = (FrameLayout) k0_2.A(R.id.frAds, view);
+                        FrameLayout frAds = ViewBindings.findChildViewById(view, R.id.frAds);
                         if (frAds != null) {
                             return new ActivitySetLabubuSuccessfullyBinding((LinearLayout) view, ivLabubu, tvMore, tvBackToHome, tvShare, frAds);
                         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -41,19 +41,19 @@ public final class ActivitySetScreenLabubuBinding implements ViewBinding {
      */
     public static ActivitySetScreenLabubuBinding bind(View view) {
         int missingId = R.id.ivLabubu;
-        ImageView ivLabubu = (ImageView) k0_2.A(R.id.ivLabubu, view);
+        ImageView ivLabubu = ViewBindings.findChildViewById(view, R.id.ivLabubu);
         if (ivLabubu != null) {
             missingId = R.id.tvLanguage;
-            TextView tvLanguage = (TextView) k0_2.A(R.id.tvLanguage, view);
+            TextView tvLanguage = ViewBindings.findChildViewById(view, R.id.tvLanguage);
             if (tvLanguage != null) {
                 missingId = R.id.ivBack;
-                ImageView ivBack = (ImageView) k0_2.A(R.id.ivBack, view);
+                ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
                 if (ivBack != null) {
                     missingId = R.id.tvAdopt;
-                    TextView tvAdopt = (TextView) k0_2.A(R.id.tvAdopt, view);
+                    TextView tvAdopt = ViewBindings.findChildViewById(view, R.id.tvAdopt);
                     if (tvAdopt != null) {
                         missingId = R.id.frAds;
-                        FrameLayout frAds = (FrameLayout) k0_2.A(R.id.frAds, view);
+                        FrameLayout frAds = ViewBindings.findChildViewById(view, R.id.frAds);
                         if (frAds != null) {
                             return new ActivitySetScreenLabubuBinding((LinearLayout) view, ivLabubu, tvLanguage, ivBack, tvAdopt, frAds);
                         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -40,13 +40,13 @@ public final class DialogGoBackBinding implements ViewBinding {
      */
     public static DialogGoBackBinding bind(View view) {
         int missingId = R.id.btnExitApp;
-        TextView btnExitApp = (TextView) k0_2.A(R.id.btnExitApp, view);
+        TextView btnExitApp = ViewBindings.findChildViewById(view, R.id.btnExitApp);
         if (btnExitApp != null) {
             missingId = R.id.btnCancel;
-            TextView btnCancel = (TextView) k0_2.A(R.id.btnCancel, view);
+            TextView btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel);
             if (btnCancel != null) {
                 missingId = R.id.adContainer;
-                FrameLayout adContainer = (FrameLayout) k0_2.A(R.id.adContainer, view);
+                FrameLayout adContainer = ViewBindings.findChildViewById(view, R.id.adContainer);
                 if (adContainer != null) {
                     return new DialogGoBackBinding((LinearLayout) view, btnExitApp, btnCancel, adContainer);
                 }

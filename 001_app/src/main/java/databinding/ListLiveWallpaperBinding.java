@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -34,10 +34,10 @@ public final class ListLiveWallpaperBinding implements ViewBinding {
      */
     public static ListLiveWallpaperBinding bind(View view) {
         int missingId = R.id.ivBack;
-        ImageView ivBack = (ImageView) k0_2.A(R.id.ivBack, view);
+        ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             missingId = R.id.rcvLabubu;
-            RecyclerView rcvLabubu = (RecyclerView) k0_2.A(R.id.rcvLabubu, view);
+            RecyclerView rcvLabubu = ViewBindings.findChildViewById(view, R.id.rcvLabubu);
             if (rcvLabubu != null) {
                 return new ListLiveWallpaperBinding((LinearLayout) view, ivBack, rcvLabubu);
             }

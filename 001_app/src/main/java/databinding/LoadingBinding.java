@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -33,10 +33,10 @@ public final class LoadingBinding implements ViewBinding {
      */
     public static LoadingBinding bind(View view) {
         int missingId = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) k0_2.A(R.id.progressBar, view);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
             missingId = R.id.tvProgress;
-            TextView tvProgress = (TextView) k0_2.A(R.id.tvProgress, view);
+            TextView tvProgress = ViewBindings.findChildViewById(view, R.id.tvProgress);
             if (tvProgress != null) {
                 return new LoadingBinding((LinearLayout) view, progressBar, tvProgress);
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -41,19 +41,19 @@ public final class SetAsWallpaperBinding implements ViewBinding {
      */
     public static SetAsWallpaperBinding bind(View view) {
         int missingId = R.id.ivBack;
-        ImageView ivBack = (ImageView) k0_2.A(R.id.ivBack, view);
+        ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             missingId = R.id.ivWallpaper;
-            ImageView ivWallpaper = (ImageView) k0_2.A(R.id.ivWallpaper, view);
+            ImageView ivWallpaper = ViewBindings.findChildViewById(view, R.id.ivWallpaper);
             if (ivWallpaper != null) {
                 missingId = R.id.tvApply;
-                TextView tvApply = (TextView) k0_2.A(R.id.tvApply, view);
+                TextView tvApply = ViewBindings.findChildViewById(view, R.id.tvApply);
                 if (tvApply != null) {
                     missingId = R.id.tvDownload;
-                    TextView tvDownload = (TextView) k0_2.A(R.id.tvDownload, view);
+                    TextView tvDownload = ViewBindings.findChildViewById(view, R.id.tvDownload);
                     if (tvDownload != null) {
                         missingId = R.id.frAds;
-                        FrameLayout frAds = (FrameLayout) k0_2.A(R.id.frAds, view);
+                        FrameLayout frAds = ViewBindings.findChildViewById(view, R.id.frAds);
                         if (frAds != null) {
                             return new SetAsWallpaperBinding((LinearLayout) view, ivBack, ivWallpaper, tvApply, tvDownload, frAds);
                         }

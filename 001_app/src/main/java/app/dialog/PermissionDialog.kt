@@ -18,6 +18,7 @@ import ads.AdState
 import app.ui.binding.ShimmerBinding
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.facebook.internal.k0_2
+import androidx.viewbinding.ViewBindings
 import com.nlbn.ads.util.u
 
 /**
@@ -50,24 +51,24 @@ class PermissionDialog(context: Context, val type: Int) : Dialog(context, R.styl
 
         // Each required view is looked up by id. A missing one throws at once with its resource
         // name.
-        val btnAllow = k0_2.A(R.id.btn_allow, root) as RelativeLayout?
+        val btnAllow = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.btn_allow)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.btn_allow)}")
-        val tvSelect = k0_2.A(optionId, root) as TextView?
+        val tvSelect = ViewBindings.findChildViewById<TextView>(root, optionId)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(optionId)}")
-        val flAds = k0_2.A(R.id.fr_ads, root) as FrameLayout?
+        val flAds = ViewBindings.findChildViewById<FrameLayout>(root, R.id.fr_ads)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.fr_ads)}")
-        val imgPer = k0_2.A(R.id.img_per, root) as ImageView?
+        val imgPer = ViewBindings.findChildViewById<ImageView>(root, R.id.img_per)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.img_per)}")
-        val layoutNative = k0_2.A(R.id.layout_native, root) as RelativeLayout?
+        val layoutNative = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.layout_native)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.layout_native)}")
-        val llPer = k0_2.A(R.id.ll_per, root) as LinearLayout?
+        val llPer = ViewBindings.findChildViewById<LinearLayout>(root, R.id.ll_per)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.ll_per)}")
         // The root must be a RelativeLayout. It is passed as both the first and the sixth binding
         // argument.
         val flContainer = root as RelativeLayout
-        val ivIcon = k0_2.A(R.id.sw_per, root) as ImageView?
+        val ivIcon = ViewBindings.findChildViewById<ImageView>(root, R.id.sw_per)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.sw_per)}")
-        val tvTitle = k0_2.A(R.id.tv_content_select, root) as TextView?
+        val tvTitle = ViewBindings.findChildViewById<TextView>(root, R.id.tv_content_select)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.tv_content_select)}")
 
         binding = ShimmerBinding(

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -54,28 +54,28 @@ public final class DialogBinding implements ViewBinding {
      */
     public static DialogBinding bind(View view) {
         int missingId = R.id.RlContinue;
-        RelativeLayout rlContinue = (RelativeLayout) k0_2.A(R.id.RlContinue, view);
+        RelativeLayout rlContinue = ViewBindings.findChildViewById(view, R.id.RlContinue);
         if (rlContinue != null) {
             missingId = R.id.btnContinue;
-            TextView btnContinue = (TextView) k0_2.A(R.id.btnContinue, view);
+            TextView btnContinue = ViewBindings.findChildViewById(view, R.id.btnContinue);
             if (btnContinue != null) {
                 missingId = R.id.loImage;
-                ConstraintLayout loImage = (ConstraintLayout) k0_2.A(R.id.loImage, view);
+                ConstraintLayout loImage = ViewBindings.findChildViewById(view, R.id.loImage);
                 if (loImage != null) {
                     missingId = R.id.loImage2;
-                    ConstraintLayout loImage2 = (ConstraintLayout) k0_2.A(R.id.loImage2, view);
+                    ConstraintLayout loImage2 = ViewBindings.findChildViewById(view, R.id.loImage2);
                     if (loImage2 != null) {
                         missingId = R.id.nativeAds;
-                        FrameLayout nativeAds = (FrameLayout) k0_2.A(R.id.nativeAds, view);
+                        FrameLayout nativeAds = ViewBindings.findChildViewById(view, R.id.nativeAds);
                         if (nativeAds != null) {
                             missingId = R.id.rlNative;
-                            RelativeLayout rlNative = (RelativeLayout) k0_2.A(R.id.rlNative, view);
+                            RelativeLayout rlNative = ViewBindings.findChildViewById(view, R.id.rlNative);
                             if (rlNative != null) {
                                 missingId = R.id.swAllowAppearOnTop;
-                                ImageView swAllowAppearOnTop = (ImageView) k0_2.A(R.id.swAllowAppearOnTop, view);
+                                ImageView swAllowAppearOnTop = ViewBindings.findChildViewById(view, R.id.swAllowAppearOnTop);
                                 if (swAllowAppearOnTop != null) {
                                     missingId = R.id.swAllowStorage;
-                                    ImageView swAllowStorage = (ImageView) k0_2.A(R.id.swAllowStorage, view);
+                                    ImageView swAllowStorage = ViewBindings.findChildViewById(view, R.id.swAllowStorage);
                                     if (swAllowStorage != null) {
                                         return new DialogBinding((ConstraintLayout) view, rlContinue, btnContinue, loImage, loImage2, nativeAds, rlNative, swAllowAppearOnTop, swAllowStorage);
                                     }

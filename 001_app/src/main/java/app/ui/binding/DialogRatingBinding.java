@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -49,25 +49,25 @@ public final class DialogRatingBinding implements ViewBinding {
      */
     public static DialogRatingBinding bind(View view) {
         int missingId = R.id.imgStar1;
-        ImageView imgStar1 = (ImageView) k0_2.A(R.id.imgStar1, view);
+        ImageView imgStar1 = ViewBindings.findChildViewById(view, R.id.imgStar1);
         if (imgStar1 != null) {
             missingId = R.id.imgStar2;
-            ImageView imgStar2 = (ImageView) k0_2.A(R.id.imgStar2, view);
+            ImageView imgStar2 = ViewBindings.findChildViewById(view, R.id.imgStar2);
             if (imgStar2 != null) {
                 missingId = R.id.imgStar3;
-                ImageView imgStar3 = (ImageView) k0_2.A(R.id.imgStar3, view);
+                ImageView imgStar3 = ViewBindings.findChildViewById(view, R.id.imgStar3);
                 if (imgStar3 != null) {
                     missingId = R.id.imgStar4;
-                    ImageView imgStar4 = (ImageView) k0_2.A(R.id.imgStar4, view);
+                    ImageView imgStar4 = ViewBindings.findChildViewById(view, R.id.imgStar4);
                     if (imgStar4 != null) {
                         missingId = R.id.imgFiveStar;
-                        ImageView imgFiveStar = (ImageView) k0_2.A(R.id.imgFiveStar, view);
+                        ImageView imgFiveStar = ViewBindings.findChildViewById(view, R.id.imgFiveStar);
                         if (imgFiveStar != null) {
                             missingId = R.id.txtMaybe;
-                            TextView txtMaybe = (TextView) k0_2.A(R.id.txtMaybe, view);
+                            TextView txtMaybe = ViewBindings.findChildViewById(view, R.id.txtMaybe);
                             if (txtMaybe != null) {
                                 missingId = R.id.txtRateUs;
-                                TextView txtRateUs = (TextView) k0_2.A(R.id.txtRateUs, view);
+                                TextView txtRateUs = ViewBindings.findChildViewById(view, R.id.txtRateUs);
                                 if (txtRateUs != null) {
                                     return new DialogRatingBinding((LinearLayout) view, imgStar1, imgStar2, imgStar3, imgStar4, imgFiveStar, txtMaybe, txtRateUs);
                                 }

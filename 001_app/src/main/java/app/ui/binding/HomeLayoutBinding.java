@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -49,25 +49,25 @@ public final class HomeLayoutBinding implements ViewBinding {
      */
     public static HomeLayoutBinding bind(View view) {
         int missingId = R.id.topFrame;
-        FrameLayout topFrame = (FrameLayout) k0_2.A(R.id.topFrame, view);
+        FrameLayout topFrame = ViewBindings.findChildViewById(view, R.id.topFrame);
         if (topFrame != null) {
             missingId = R.id.middleFrame;
-            FrameLayout middleFrame = (FrameLayout) k0_2.A(R.id.middleFrame, view);
+            FrameLayout middleFrame = ViewBindings.findChildViewById(view, R.id.middleFrame);
             if (middleFrame != null) {
                 missingId = R.id.bottomFrame;
-                FrameLayout bottomFrame = (FrameLayout) k0_2.A(R.id.bottomFrame, view);
+                FrameLayout bottomFrame = ViewBindings.findChildViewById(view, R.id.bottomFrame);
                 if (bottomFrame != null) {
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) k0_2.A(R.id.recyclerView, view);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.imageView;
-                        ImageView imageView = (ImageView) k0_2.A(R.id.imageView, view);
+                        ImageView imageView = ViewBindings.findChildViewById(view, R.id.imageView);
                         if (imageView != null) {
                             missingId = R.id.titleText;
-                            TextView titleText = (TextView) k0_2.A(R.id.titleText, view);
+                            TextView titleText = ViewBindings.findChildViewById(view, R.id.titleText);
                             if (titleText != null) {
                                 missingId = R.id.descriptionText;
-                                TextView descriptionText = (TextView) k0_2.A(R.id.descriptionText, view);
+                                TextView descriptionText = ViewBindings.findChildViewById(view, R.id.descriptionText);
                                 if (descriptionText != null) {
                                     return new HomeLayoutBinding((ConstraintLayout) view, topFrame, middleFrame, bottomFrame, recyclerView, imageView, titleText, descriptionText);
                                 }

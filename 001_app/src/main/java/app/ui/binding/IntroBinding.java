@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import androidx.viewbinding.ViewBinding;
 
@@ -41,16 +41,16 @@ public final class IntroBinding implements ViewBinding {
      */
     public static IntroBinding bind(View view) {
         int missingId = R.id.viewPager;
-        ViewPager2 viewPager = (ViewPager2) k0_2.A(R.id.viewPager, view);
+        ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
         if (viewPager != null) {
             missingId = R.id.dotsIndicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) k0_2.A(R.id.dotsIndicator, view);
+            DotsIndicator dotsIndicator = ViewBindings.findChildViewById(view, R.id.dotsIndicator);
             if (dotsIndicator != null) {
                 missingId = R.id.tvStart;
-                TextView tvStart = (TextView) k0_2.A(R.id.tvStart, view);
+                TextView tvStart = ViewBindings.findChildViewById(view, R.id.tvStart);
                 if (tvStart != null) {
                     missingId = R.id.frNativeAds;
-                    FrameLayout frNativeAds = (FrameLayout) k0_2.A(R.id.frNativeAds, view);
+                    FrameLayout frNativeAds = ViewBindings.findChildViewById(view, R.id.frNativeAds);
                     if (frNativeAds != null) {
                         return new IntroBinding((ConstraintLayout) view, viewPager, dotsIndicator, tvStart, frNativeAds);
                     }

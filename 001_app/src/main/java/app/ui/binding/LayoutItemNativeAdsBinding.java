@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * An ad cell of the wallpaper grids: rootLayout (whose ConstraintLayout.LayoutParams carry the
@@ -27,10 +27,10 @@ public final class LayoutItemNativeAdsBinding extends ActivityBinding {
      */
     public static LayoutItemNativeAdsBinding bind(View view) {
         int missingId = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) k0_2.A(R.id.frameLayout, view);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.frameLayout);
         if (frameLayout != null) {
             missingId = R.id.rootLayout;
-            ConstraintLayout rootLayout = (ConstraintLayout) k0_2.A(R.id.rootLayout, view);
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(view, R.id.rootLayout);
             if (rootLayout != null) {
                 return new LayoutItemNativeAdsBinding((ConstraintLayout) view, frameLayout, rootLayout);
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -34,10 +34,10 @@ public final class ListLayoutBinding implements ViewBinding {
      */
     public static ListLayoutBinding bind(View view) {
         int missingId = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) k0_2.A(R.id.frameLayout, view);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.frameLayout);
         if (frameLayout != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) k0_2.A(R.id.recyclerView, view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 return new ListLayoutBinding((ConstraintLayout) view, frameLayout, recyclerView);
             }

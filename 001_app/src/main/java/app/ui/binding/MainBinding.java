@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -62,40 +62,40 @@ public final class MainBinding implements ViewBinding {
      */
     public static MainBinding bind(View view) {
         int missingId = R.id.nestedScrollView;
-        NestedScrollView nestedScrollView = (NestedScrollView) k0_2.A(R.id.nestedScrollView, view);
+        NestedScrollView nestedScrollView = ViewBindings.findChildViewById(view, R.id.nestedScrollView);
         if (nestedScrollView != null) {
             missingId = R.id.rlMyScreen;
-            RelativeLayout rlMyScreen = (RelativeLayout) k0_2.A(R.id.rlMyScreen, view);
+            RelativeLayout rlMyScreen = ViewBindings.findChildViewById(view, R.id.rlMyScreen);
             if (rlMyScreen != null) {
                 missingId = R.id.rlWallpaper;
-                RelativeLayout rlWallpaper = (RelativeLayout) k0_2.A(R.id.rlWallpaper, view);
+                RelativeLayout rlWallpaper = ViewBindings.findChildViewById(view, R.id.rlWallpaper);
                 if (rlWallpaper != null) {
                     missingId = R.id.rlLiveWallpaper;
-                    RelativeLayout rlLiveWallpaper = (RelativeLayout) k0_2.A(R.id.rlLiveWallpaper, view);
+                    RelativeLayout rlLiveWallpaper = ViewBindings.findChildViewById(view, R.id.rlLiveWallpaper);
                     if (rlLiveWallpaper != null) {
                         missingId = R.id.rlSetting;
-                        RelativeLayout rlSetting = (RelativeLayout) k0_2.A(R.id.rlSetting, view);
+                        RelativeLayout rlSetting = ViewBindings.findChildViewById(view, R.id.rlSetting);
                         if (rlSetting != null) {
                             missingId = R.id.switchOnOffAdopt;
-                            ImageView switchOnOffAdopt = (ImageView) k0_2.A(R.id.switchOnOffAdopt, view);
+                            ImageView switchOnOffAdopt = ViewBindings.findChildViewById(view, R.id.switchOnOffAdopt);
                             if (switchOnOffAdopt != null) {
                                 missingId = R.id.rlSound;
-                                RelativeLayout rlSound = (RelativeLayout) k0_2.A(R.id.rlSound, view);
+                                RelativeLayout rlSound = ViewBindings.findChildViewById(view, R.id.rlSound);
                                 if (rlSound != null) {
                                     missingId = R.id.tvMusic;
-                                    TextView tvMusic = (TextView) k0_2.A(R.id.tvMusic, view);
+                                    TextView tvMusic = ViewBindings.findChildViewById(view, R.id.tvMusic);
                                     if (tvMusic != null) {
                                         missingId = R.id.ivMusic;
-                                        ImageView ivMusic = (ImageView) k0_2.A(R.id.ivMusic, view);
+                                        ImageView ivMusic = ViewBindings.findChildViewById(view, R.id.ivMusic);
                                         if (ivMusic != null) {
                                             missingId = R.id.frAds;
-                                            FrameLayout frAds = (FrameLayout) k0_2.A(R.id.frAds, view);
+                                            FrameLayout frAds = ViewBindings.findChildViewById(view, R.id.frAds);
                                             if (frAds != null) {
                                                 missingId = R.id.banner;
-                                                FrameLayout banner = (FrameLayout) k0_2.A(R.id.banner, view);
+                                                FrameLayout banner = ViewBindings.findChildViewById(view, R.id.banner);
                                                 if (banner != null) {
                                                     missingId = R.id.shimmer;
-                                                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) k0_2.A(R.id.shimmer, view);
+                                                    ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(view, R.id.shimmer);
                                                     if (shimmer != null) {
                                                         return new MainBinding((ConstraintLayout) view, nestedScrollView, rlMyScreen, rlWallpaper, rlLiveWallpaper, rlSetting, switchOnOffAdopt, rlSound, tvMusic, ivMusic, frAds, banner, shimmer);
                                                     }

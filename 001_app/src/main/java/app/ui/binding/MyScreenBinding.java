@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -40,16 +40,16 @@ public final class MyScreenBinding implements ViewBinding {
      */
     public static MyScreenBinding bind(View view) {
         int missingId = R.id.ivBack;
-        ImageView ivBack = (ImageView) k0_2.A(R.id.ivBack, view);
+        ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             missingId = R.id.rcvLabubu;
-            RecyclerView rcvLabubu = (RecyclerView) k0_2.A(R.id.rcvLabubu, view);
+            RecyclerView rcvLabubu = ViewBindings.findChildViewById(view, R.id.rcvLabubu);
             if (rcvLabubu != null) {
                 missingId = R.id.switchOnOffAdopt;
-                ImageView switchOnOffAdopt = (ImageView) k0_2.A(R.id.switchOnOffAdopt, view);
+                ImageView switchOnOffAdopt = ViewBindings.findChildViewById(view, R.id.switchOnOffAdopt);
                 if (switchOnOffAdopt != null) {
                     missingId = R.id.frAds;
-                    FrameLayout frAds = (FrameLayout) k0_2.A(R.id.frAds, view);
+                    FrameLayout frAds = ViewBindings.findChildViewById(view, R.id.frAds);
                     if (frAds != null) {
                         return new MyScreenBinding((LinearLayout) view, ivBack, rcvLabubu, switchOnOffAdopt, frAds);
                     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class NotConnectBinding implements ViewBinding {
@@ -39,19 +39,19 @@ public final class NotConnectBinding implements ViewBinding {
         // missingId tracks the id being looked up, so the exception names the first one that is
         // absent.
         int missingId = R.id.cardView_not_connect;
-        CardView cardView = (CardView) k0_2.A(R.id.cardView_not_connect, view);
+        CardView cardView = ViewBindings.findChildViewById(view, R.id.cardView_not_connect);
         if (cardView != null) {
             // The cast runs only after the card is found, so a missing card reports its id before
             // a wrong root type can surface.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             missingId = R.id.fl_not_connect;
-            FrameLayout frameLayout = (FrameLayout) k0_2.A(R.id.fl_not_connect, view);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.fl_not_connect);
             if (frameLayout != null) {
                 missingId = R.id.progressbar_connect;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) k0_2.A(R.id.progressbar_connect, view);
+                LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(view, R.id.progressbar_connect);
                 if (lottieAnimationView != null) {
                     missingId = R.id.tv_not_connect;
-                    TextView textView = (TextView) k0_2.A(R.id.tv_not_connect, view);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_not_connect);
                     if (textView != null) {
                         return new NotConnectBinding(constraintLayout, cardView, constraintLayout, frameLayout, lottieAnimationView, textView, 1);
                     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -45,19 +45,19 @@ public final class SettingBinding implements ViewBinding {
      */
     public static SettingBinding bind(View view) {
         int missingId = R.id.ivBack;
-        ImageView ivBack = (ImageView) k0_2.A(R.id.ivBack, view);
+        ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             missingId = R.id.rlLanguage;
-            RelativeLayout rlLanguage = (RelativeLayout) k0_2.A(R.id.rlLanguage, view);
+            RelativeLayout rlLanguage = ViewBindings.findChildViewById(view, R.id.rlLanguage);
             if (rlLanguage != null) {
                 missingId = R.id.rlRate;
-                RelativeLayout rlRate = (RelativeLayout) k0_2.A(R.id.rlRate, view);
+                RelativeLayout rlRate = ViewBindings.findChildViewById(view, R.id.rlRate);
                 if (rlRate != null) {
                     missingId = R.id.rlPrivacy;
-                    RelativeLayout rlPrivacy = (RelativeLayout) k0_2.A(R.id.rlPrivacy, view);
+                    RelativeLayout rlPrivacy = ViewBindings.findChildViewById(view, R.id.rlPrivacy);
                     if (rlPrivacy != null) {
                         missingId = R.id.rlShare;
-                        RelativeLayout rlShare = (RelativeLayout) k0_2.A(R.id.rlShare, view);
+                        RelativeLayout rlShare = ViewBindings.findChildViewById(view, R.id.rlShare);
                         if (rlShare != null) {
                             return new SettingBinding((LinearLayout) view, ivBack, rlLanguage, rlRate, rlPrivacy, rlShare);
                         }

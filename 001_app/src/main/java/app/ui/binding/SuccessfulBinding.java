@@ -4,16 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.cydenia.wallpaperlabubu.labubutilematch.util.CustomTextView;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -47,44 +43,44 @@ public final class SuccessfulBinding implements ViewBinding {
         int missingId = R.id.animationView;
         // Views checked here are required even though no field keeps them. Removing any of them
         // from the layout makes inflate throw.
-        if (((LottieAnimationView) k0_2.A(R.id.animationView, viewInflate)) != null) {
+        if (ViewBindings.findChildViewById(viewInflate, R.id.animationView) != null) {
             missingId = R.id.fr_ads;
-            FrameLayout frameLayout = (FrameLayout) k0_2.A(R.id.fr_ads, viewInflate);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(viewInflate, R.id.fr_ads);
             if (frameLayout != null) {
                 missingId = R.id.ivWallpaper;
-                ImageView imageView = (ImageView) k0_2.A(R.id.ivWallpaper, viewInflate);
+                ImageView imageView = ViewBindings.findChildViewById(viewInflate, R.id.ivWallpaper);
                 if (imageView != null) {
                     missingId = R.id.lnBtn;
-                    if (((LinearLayout) k0_2.A(R.id.lnBtn, viewInflate)) != null) {
+                    if (ViewBindings.findChildViewById(viewInflate, R.id.lnBtn) != null) {
                         missingId = R.id.rlBtn;
-                        if (((RelativeLayout) k0_2.A(R.id.rlBtn, viewInflate)) != null) {
+                        if (ViewBindings.findChildViewById(viewInflate, R.id.rlBtn) != null) {
                             missingId = R.id.rlFrAnim;
-                            if (((RelativeLayout) k0_2.A(R.id.rlFrAnim, viewInflate)) != null) {
+                            if (ViewBindings.findChildViewById(viewInflate, R.id.rlFrAnim) != null) {
                                 missingId = R.id.rlImage;
-                                if (((RelativeLayout) k0_2.A(R.id.rlImage, viewInflate)) != null) {
+                                if (ViewBindings.findChildViewById(viewInflate, R.id.rlImage) != null) {
                                     missingId = R.id.rlNative;
-                                    if (((RelativeLayout) k0_2.A(R.id.rlNative, viewInflate)) != null) {
+                                    if (ViewBindings.findChildViewById(viewInflate, R.id.rlNative) != null) {
                                         missingId = R.id.rlWallpaper;
-                                        if (((RelativeLayout) k0_2.A(R.id.rlWallpaper, viewInflate)) != null) {
+                                        if (ViewBindings.findChildViewById(viewInflate, R.id.rlWallpaper) != null) {
                                             // This id comes from a library's R class, not the
                                             // app's. The toolbar in the layout must carry that id.
                                             missingId = com.ironsource.sdk.mediation.R.id.toolbar;
-                                            if (((RelativeLayout) k0_2.A(com.ironsource.sdk.mediation.R.id.toolbar, viewInflate)) != null) {
+                                            if (ViewBindings.findChildViewById(viewInflate, com.ironsource.sdk.mediation.R.id.toolbar) != null) {
                                                 missingId = R.id.tvBackToHome;
-                                                TextView textView = (TextView) k0_2.A(R.id.tvBackToHome, viewInflate);
+                                                TextView textView = ViewBindings.findChildViewById(viewInflate, R.id.tvBackToHome);
                                                 if (textView != null) {
                                                     missingId = R.id.tvLanguage;
-                                                    if (((TextView) k0_2.A(R.id.tvLanguage, viewInflate)) != null) {
+                                                    if (ViewBindings.findChildViewById(viewInflate, R.id.tvLanguage) != null) {
                                                         missingId = R.id.tvMore;
-                                                        TextView textView2 = (TextView) k0_2.A(R.id.tvMore, viewInflate);
+                                                        TextView textView2 = ViewBindings.findChildViewById(viewInflate, R.id.tvMore);
                                                         if (textView2 != null) {
                                                             missingId = R.id.tvShare;
-                                                            TextView textView3 = (TextView) k0_2.A(R.id.tvShare, viewInflate);
+                                                            TextView textView3 = ViewBindings.findChildViewById(viewInflate, R.id.tvShare);
                                                             if (textView3 != null) {
                                                                 missingId = R.id.tvSuccess;
-                                                                if (((CustomTextView) k0_2.A(R.id.tvSuccess, viewInflate)) != null) {
+                                                                if (ViewBindings.findChildViewById(viewInflate, R.id.tvSuccess) != null) {
                                                                     missingId = R.id.tvSuccessful;
-                                                                    if (((TextView) k0_2.A(R.id.tvSuccessful, viewInflate)) != null) {
+                                                                    if (ViewBindings.findChildViewById(viewInflate, R.id.tvSuccessful) != null) {
                                                                         return new SuccessfulBinding((ConstraintLayout) viewInflate, frameLayout, imageView, textView, textView2, textView3);
                                                                     }
                                                                 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.exoplayer2.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -61,34 +61,34 @@ public final class VideoItemBinding implements ViewBinding {
      */
     public static VideoItemBinding bind(View view) {
         int missingId = R.id.cardPreview;
-        CardView cardPreview = (CardView) k0_2.A(R.id.cardPreview, view);
+        CardView cardPreview = ViewBindings.findChildViewById(view, R.id.cardPreview);
         if (cardPreview != null) {
             missingId = R.id.cardActions;
-            CardView cardActions = (CardView) k0_2.A(R.id.cardActions, view);
+            CardView cardActions = ViewBindings.findChildViewById(view, R.id.cardActions);
             if (cardActions != null) {
                 missingId = R.id.flLoading;
-                FrameLayout flLoading = (FrameLayout) k0_2.A(R.id.flLoading, view);
+                FrameLayout flLoading = ViewBindings.findChildViewById(view, R.id.flLoading);
                 if (flLoading != null) {
                     missingId = R.id.frAds;
-                    FrameLayout frAds = (FrameLayout) k0_2.A(R.id.frAds, view);
+                    FrameLayout frAds = ViewBindings.findChildViewById(view, R.id.frAds);
                     if (frAds != null) {
                         missingId = R.id.ivBack;
-                        FrameLayout ivBack = (FrameLayout) k0_2.A(R.id.ivBack, view);
+                        FrameLayout ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
                         if (ivBack != null) {
                             missingId = R.id.ivDownload;
-                            TextView ivDownload = (TextView) k0_2.A(R.id.ivDownload, view);
+                            TextView ivDownload = ViewBindings.findChildViewById(view, R.id.ivDownload);
                             if (ivDownload != null) {
                                 missingId = R.id.ivVideoPreview;
-                                VideoView ivVideoPreview = (VideoView) k0_2.A(R.id.ivVideoPreview, view);
+                                VideoView ivVideoPreview = ViewBindings.findChildViewById(view, R.id.ivVideoPreview);
                                 if (ivVideoPreview != null) {
                                     missingId = R.id.playerView;
-                                    PlayerView playerView = (PlayerView) k0_2.A(R.id.playerView, view);
+                                    PlayerView playerView = ViewBindings.findChildViewById(view, R.id.playerView);
                                     if (playerView != null) {
                                         missingId = R.id.lottieLoading;
-                                        LottieAnimationView lottieLoading = (LottieAnimationView) k0_2.A(R.id.lottieLoading, view);
+                                        LottieAnimationView lottieLoading = ViewBindings.findChildViewById(view, R.id.lottieLoading);
                                         if (lottieLoading != null) {
                                             missingId = R.id.tvSetWallpaper;
-                                            TextView tvSetWallpaper = (TextView) k0_2.A(R.id.tvSetWallpaper, view);
+                                            TextView tvSetWallpaper = ViewBindings.findChildViewById(view, R.id.tvSetWallpaper);
                                             if (tvSetWallpaper != null) {
                                                 return new VideoItemBinding((ConstraintLayout) view, cardPreview, cardActions, flLoading, frAds, ivBack, ivDownload, ivVideoPreview, playerView, lottieLoading, tvSetWallpaper);
                                             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R;
-import com.facebook.internal.k0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -31,7 +31,7 @@ public final class WallpaperItemBinding implements ViewBinding {
      */
     public static WallpaperItemBinding inflateLive(LayoutInflater layoutInflater) {
         View viewInflate = layoutInflater.inflate(R.layout.item_live_wallpaper, null, false);
-        ImageView imageView = (ImageView) k0_2.A(R.id.ivLabubu, viewInflate);
+        ImageView imageView = ViewBindings.findChildViewById(viewInflate, R.id.ivLabubu);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.ivLabubu)));
         }
@@ -43,7 +43,7 @@ public final class WallpaperItemBinding implements ViewBinding {
      */
     public static WallpaperItemBinding inflateWallpaper(LayoutInflater layoutInflater) {
         View viewInflate = layoutInflater.inflate(R.layout.item_wall_paper, null, false);
-        ImageView imageView = (ImageView) k0_2.A(R.id.ivWallpaper, viewInflate);
+        ImageView imageView = ViewBindings.findChildViewById(viewInflate, R.id.ivWallpaper);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.ivWallpaper)));
         }

@@ -2,15 +2,13 @@ package com.cydenia.wallpaperlabubu.labubutilematch.ui.splash
 
 import android.os.Handler
 import android.view.LayoutInflater
-import android.widget.ProgressBar
+import android.view.View
 import android.widget.RelativeLayout
-import android.widget.TextView
 import androidx.core.app.g_2
 import androidx.core.content.ContextCompat
 import androidx.emoji2.text.x_2
-import com.airbnb.lottie.LottieAnimationView
 import com.cydenia.wallpaperlabubu.labubutilematch.R
-import com.facebook.internal.k0_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.tasks.Tasks
 import com.nlbn.ads.util.l_2
 import base.BaseActivity
@@ -195,13 +193,13 @@ class SplashActivity : BaseActivity<ViewBinding>(8) {
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // Each required child view must be present before the binding is built
         var id = R.id.animationView
-        if ((k0_2.A(R.id.animationView, view) as LottieAnimationView?) != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.animationView) != null) {
             id = R.id.load_file
-            if ((k0_2.A(R.id.load_file, view) as ProgressBar?) != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.load_file) != null) {
                 id = R.id.tv_load_ads
-                if ((k0_2.A(R.id.tv_load_ads, view) as TextView?) != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.tv_load_ads) != null) {
                     id = R.id.tv_logo
-                    if ((k0_2.A(R.id.tv_logo, view) as TextView?) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.tv_logo) != null) {
                         // The layout root must be a RelativeLayout; any other root type throws
                         // ClassCastException here.
                         return ActivitySplashBinding(view as RelativeLayout)
