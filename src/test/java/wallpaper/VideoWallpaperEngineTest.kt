@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A21: each live wallpaper service's engine loops the stored card file and records which service ran. */
+/** Each live wallpaper service's engine loops the stored card file and records which service ran. */
 @RunWith(RobolectricTestRunner::class)
 class VideoWallpaperEngineTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** A13: the floating view of the adopted character. */
+/** The floating view of the adopted character. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingViewServiceTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

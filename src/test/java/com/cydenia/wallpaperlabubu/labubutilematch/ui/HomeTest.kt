@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** A5-A9: home, music, settings, the rating and go-back dialogs. */
+/** Home, music, settings, the rating and go-back dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

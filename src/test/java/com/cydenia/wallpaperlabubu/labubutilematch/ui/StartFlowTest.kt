@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.annotation.Config
 
-/** A0-A4 and A22: from the launcher to home, as a new user goes. */
+/** From the launcher to home, as a new user goes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class StartFlowTest {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import wallpaper.VideoWallpaperEngine
 
-/** A17-A20: the live list, the preview with Download and Set, the loading screen and the live success screen. */
+/** The live list, the preview with Download and Set, the loading screen and the live success screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class LiveWallpaperFlowTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** A10-A12: My screen, the character preview and the adopted screen, driven through their views. */
+/** My screen, the character preview and the adopted screen, driven through their views. */
 @RunWith(RobolectricTestRunner::class)
 class CharactersFlowTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -62,7 +62,7 @@ class CharactersFlowTest {
         shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, null)
     }
 
-    /** A10: the 5 characters are listed; each tap opens the preview of that one, whose back closes it. */
+    /** The 5 characters are listed; each tap opens the preview of that one, whose back closes it. */
     @Test
     fun eachCharacterOpensItsOwnPreview() {
         val list = myScreen().binding.rcvLabubu
@@ -84,7 +84,7 @@ class CharactersFlowTest {
         }
     }
 
-    /** A10: the adopt switch asks for the overlay permission first, then flips the flag and the floating view; back asks first. */
+    /** The adopt switch asks for the overlay permission first, then flips the flag and the floating view; back asks first. */
     @Test
     fun myScreenSwitchAsksOverlayThenFlipsFloatingView() {
         ShadowSettings.setCanDrawOverlays(false)
@@ -111,7 +111,7 @@ class CharactersFlowTest {
         assertFalse(screen.isFinishing)
     }
 
-    /** A11: Adopt without the overlay permission asks for it; once granted the choice is saved and the adopted screen starts the floating view. */
+    /** Adopt without the overlay permission asks for it; once granted the choice is saved and the adopted screen starts the floating view. */
     @Test
     fun adoptAsksOverlayThenSavesChoiceAndStartsFloatingView() {
         ShadowSettings.setCanDrawOverlays(false)
@@ -130,7 +130,7 @@ class CharactersFlowTest {
         assertEquals(floating, nextService())
     }
 
-    /** A12: with the permission held, Adopt goes straight on; Share, More, Back to home and system back. */
+    /** With the permission held, Adopt goes straight on; Share, More, Back to home and system back. */
     @Test
     fun adoptedScreenButtons() {
         ShadowSettings.setCanDrawOverlays(true)

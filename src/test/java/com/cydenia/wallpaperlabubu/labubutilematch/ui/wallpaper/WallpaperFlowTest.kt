@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** A14-A16: the wallpaper list, its preview with the home / lock / both dialog, and the success screen. */
+/** The wallpaper list, its preview with the home / lock / both dialog, and the success screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class WallpaperFlowTest {
