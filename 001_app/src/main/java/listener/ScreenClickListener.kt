@@ -17,7 +17,7 @@ class ScreenClickListener(private val activity: SetScreenLabubu, private val kin
                 } else {
                     val dialog = PermissionDialog(activity, 0)
                     dialog.host = PermissionCallback(activity, 2)
-                    activity.adManager = dialog
+                    activity.overlayPermissionDialog = dialog
                     dialog.show()
                 }
             }

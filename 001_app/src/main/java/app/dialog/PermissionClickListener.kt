@@ -93,7 +93,7 @@ class PermissionClickListener(val dialog: PermissionDialog, val action: Int) : V
                             com.nlbn.ads.util.l_2.f().e(MyScreenLabubuActivity::class.java)
                         }
                         else -> {
-                            (activity as SetScreenLabubu).adManager?.dismiss()
+                            (activity as SetScreenLabubu).overlayPermissionDialog?.dismiss()
                             com.nlbn.ads.util.l_2.f().e(SetScreenLabubu::class.java)
                         }
                     }

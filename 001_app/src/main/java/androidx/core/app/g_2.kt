@@ -55,10 +55,10 @@ class g_2<T>(private val owner: Any, private val kind: Int) : OnCompleteListener
             5 -> {
                 val preview = owner as SetScreenLabubu
                 if (Settings.canDrawOverlays(preview)) {
-                    preview.adManager?.dismiss()
+                    preview.overlayPermissionDialog?.dismiss()
                     preview.applyLabubu()
                 } else {
-                    preview.adManager?.checkPermissionResult()
+                    preview.overlayPermissionDialog?.checkPermissionResult()
                 }
             }
 

@@ -28,13 +28,13 @@ public final class PendingNavigation extends AdCallback {
     public final void openNextWithLog() {
         // Behaves like openNext apart from this debug log line.
         Log.d("devlog", "onnextaction");
-        activity.getIntentLauncher().launch(intent);
+        activity.getSuccessLauncher().launch(intent);
         activity.setWallpaper(requestCode);
     }
 
     @Override
     public final void openNext() {
-        activity.getIntentLauncher().launch(intent);
+        activity.getSuccessLauncher().launch(intent);
         activity.setWallpaper(requestCode);
     }
 

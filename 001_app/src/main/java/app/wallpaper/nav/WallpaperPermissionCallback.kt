@@ -18,13 +18,13 @@ class WallpaperPermissionCallback(
             }
             else -> {
                 val results = obj as Map<*, Boolean>
-                // Any denied permission shows the settings alert and dismisses the ad manager,
+                // Any denied permission shows the settings alert and dismisses the storage dialog,
                 // before the permission result check.
                 if (results.containsValue(false)) {
                     activity.permissionDialog.show()
-                    activity.adManager?.dismiss()
+                    activity.storagePermissionDialog?.dismiss()
                 }
-                activity.adManager?.checkPermissionResult()
+                activity.storagePermissionDialog?.checkPermissionResult()
             }
         }
     }

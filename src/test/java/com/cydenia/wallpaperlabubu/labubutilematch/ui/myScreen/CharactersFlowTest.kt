@@ -117,7 +117,7 @@ class CharactersFlowTest {
         ShadowSettings.setCanDrawOverlays(false)
         val preview = preview(3)
         preview.binding.tvAdopt.performClick()
-        val dialog = preview.adManager!!
+        val dialog = preview.overlayPermissionDialog!!
         assertTrue(dialog.isShowing)
         assertFalse(preview.isFinishing)
         grantOverlayFrom(preview, dialog.binding!!.firstTitle)

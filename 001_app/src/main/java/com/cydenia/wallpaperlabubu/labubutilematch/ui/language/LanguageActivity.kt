@@ -170,8 +170,8 @@ class LanguageActivity : BaseActivity<HomeLayoutBinding>() {
     private fun selectLanguage(languageCode: String){
         if(!fromSplash) {
             // No entry has the empty code, so with nothing saved none is marked active.
-            val mLanguage = languages.firstOrNull { it.code == languageCode }
-            mLanguage?.active = true
+            val savedLanguage = languages.firstOrNull { it.code == languageCode }
+            savedLanguage?.active = true
         }
         binding.recyclerView.adapter = languageAdapter
         languageAdapter.differ.submitList(languages)

@@ -32,7 +32,7 @@ class SetScreenLabubu : BaseActivity<ActivitySetScreenLabubuBinding>() {
     /**
      * Stays null until assigned, so onResume skips the permission check until then.
      */
-    var adManager: PermissionDialog? = null
+    var overlayPermissionDialog: PermissionDialog? = null
 
     private var position: Int = DEFAULT_POSITION
 
@@ -73,7 +73,7 @@ class SetScreenLabubu : BaseActivity<ActivitySetScreenLabubuBinding>() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including a return from another activity.
-        adManager?.checkPermissionResult()
+        overlayPermissionDialog?.checkPermissionResult()
     }
 
     override fun setupContent() {

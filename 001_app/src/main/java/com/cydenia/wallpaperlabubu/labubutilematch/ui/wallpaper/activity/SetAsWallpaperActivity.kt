@@ -55,10 +55,10 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
     lateinit var dataWallPaper: LanguageItem
     lateinit var permissionDialog: AlertDialog
     private lateinit var builder: AlertDialog.Builder
-    var adManager: PermissionDialog? = null
+    var storagePermissionDialog: PermissionDialog? = null
     var progressDialog: SetWallpaperDialog? = null
 
-    val intentLauncher: ActivityResultLauncher<Intent> =
+    val successLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Returning from the launched screen reloads the native ad slot, since the one shown
             // before may have been consumed there.
@@ -120,7 +120,7 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
                 }.let {
                     it as NativeAdView
                 }
-                // Cleared first so that repeated calls, one per return from intentLauncher, never
+                // Cleared first so that repeated calls, one per return from successLauncher, never
                 // stack ad or shimmer views.
                 binding.frAds.removeAllViews()
                 binding.frAds.addView(adView)
@@ -347,7 +347,7 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
         } else {
             // The success screen is started before the wallpaper is set. setWallpaper then runs
             // synchronously on the main thread, decoding and writing the bitmap.
-            intentLauncher.launch(intent)
+            successLauncher.launch(intent)
             setWallpaper(type)
         }
     }
