@@ -20,13 +20,6 @@ import ads.AdState
 import app.media.codec.MultiTypeCodec
 import ads.IntentProvider
 import databinding.DialogGoBackBinding
-import app.ui.binding.IntroBinding
-import app.ui.binding.VideoItemBinding
-import app.ui.binding.MainBinding
-import app.ui.binding.MyScreenBinding
-import databinding.SetAsWallpaperBinding
-import databinding.ActivitySetLabubuSuccessfullyBinding
-import databinding.ActivitySetScreenLabubuBinding
 import app.ui.binding.SuccessfulBinding
 
 /**
@@ -85,9 +78,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_ads_custom, null) as NativeAdView
-                (owner.binding as IntroBinding).frNativeAds.removeAllViews()
+                owner.binding.frNativeAds.removeAllViews()
                 IntentProvider.populateNativeAdView(
-                    (owner.binding as IntroBinding).frNativeAds, lad, nativeAd, lad,
+                    owner.binding.frNativeAds, lad, nativeAd, lad,
                 )
             }
             4 -> {
@@ -98,8 +91,8 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                (owner.binding as VideoItemBinding).frameMiddle.removeAllViews()
-                IntentProvider.populateNativeAdView((owner.binding as VideoItemBinding).frameMiddle, adm, nativeAd, adm)
+                owner.binding.frameMiddle.removeAllViews()
+                IntentProvider.populateNativeAdView(owner.binding.frameMiddle, adm, nativeAd, adm)
             }
             5 -> {
                 val owner = target as MainActivity
@@ -109,9 +102,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                (owner.binding as MainBinding).frAds.removeAllViews()
+                owner.binding.frAds.removeAllViews()
                 IntentProvider.populateNativeAdView(
-                    (owner.binding as MainBinding).frAds, ad, nativeAd, ad,
+                    owner.binding.frAds, ad, nativeAd, ad,
                 )
             }
             6 -> {
@@ -122,9 +115,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                (owner.binding as MyScreenBinding).frAds.removeAllViews()
+                owner.binding.frAds.removeAllViews()
                 IntentProvider.populateNativeAdView(
-                    (owner.binding as MyScreenBinding).frAds, ad, nativeAd, ad,
+                    owner.binding.frAds, ad, nativeAd, ad,
                 )
             }
             7 -> {
@@ -135,9 +128,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                (owner.binding as ActivitySetLabubuSuccessfullyBinding).frAds.removeAllViews()
+                owner.binding.frAds.removeAllViews()
                 IntentProvider.populateNativeAdView(
-                    (owner.binding as ActivitySetLabubuSuccessfullyBinding).frAds, ad, nativeAd, ad,
+                    owner.binding.frAds, ad, nativeAd, ad,
                 )
             }
             8 -> {
@@ -148,9 +141,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                (owner.binding as ActivitySetScreenLabubuBinding).frAds.removeAllViews()
+                owner.binding.frAds.removeAllViews()
                 IntentProvider.populateNativeAdView(
-                    (owner.binding as ActivitySetScreenLabubuBinding).frAds, ad, nativeAd, ad,
+                    owner.binding.frAds, ad, nativeAd, ad,
                 )
             }
             9 -> {
@@ -174,9 +167,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                (owner.binding as SetAsWallpaperBinding).frAds.removeAllViews()
+                owner.binding.frAds.removeAllViews()
                 IntentProvider.populateNativeAdView(
-                    (owner.binding as SetAsWallpaperBinding).frAds, ad, nativeAd, ad,
+                    owner.binding.frAds, ad, nativeAd, ad,
                 )
             }
             // This SuccessfullyActivity is the one in ui.wallpaper.activity. It needs its full
@@ -217,26 +210,26 @@ class NativeAdCallback(
             3 -> {
                 val owner = target as IntroActivity
                 owner.adLoading = false
-                (owner.binding as IntroBinding).frNativeAds.removeAllViews()
+                owner.binding.frNativeAds.removeAllViews()
             }
             4 -> {
-                ((target as LiveWallPaperActivity).binding as VideoItemBinding)
+                (target as LiveWallPaperActivity).binding
                     .frameMiddle.removeAllViews()
             }
             5 -> {
-                ((target as MainActivity).binding as MainBinding).frAds.removeAllViews()
+                (target as MainActivity).binding.frAds.removeAllViews()
             }
             6 -> {
                 val owner = target as MyScreenLabubuActivity
-                (owner.binding as MyScreenBinding).frAds.removeAllViews()
+                owner.binding.frAds.removeAllViews()
             }
             7 -> {
                 val owner = target as SetLabubuSuccessfully
-                (owner.binding as ActivitySetLabubuSuccessfullyBinding).frAds.removeAllViews()
+                owner.binding.frAds.removeAllViews()
             }
             8 -> {
                 val owner = target as SetScreenLabubu
-                (owner.binding as ActivitySetScreenLabubuBinding).frAds.removeAllViews()
+                owner.binding.frAds.removeAllViews()
             }
             9 -> {
                 val owner = target as SuccessfullyActivity
@@ -244,7 +237,7 @@ class NativeAdCallback(
             }
             10 -> {
                 val owner = target as SetAsWallpaperActivity
-                (owner.binding as SetAsWallpaperBinding).frAds.removeAllViews()
+                owner.binding.frAds.removeAllViews()
             }
             11 -> {
                 val owner = target as com.cydenia.wallpaperlabubu

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Handler
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.successfully.LoadingWallpaperActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.successfully.SuccessfullyActivity
-import databinding.LoadingBinding
 
 /**
  * Kind 10: one step of the loading screen. The counter goes up by 10 every 100 ms; at 100 the
@@ -14,7 +13,7 @@ class j_2(private val activity: LoadingWallpaperActivity, private val handler: H
     override fun run() {
         if (kind != 10 || activity.isFinishing) return
         activity.counter += 10
-        val binding = activity.binding as LoadingBinding
+        val binding = activity.binding
         binding.progressBar.progress = activity.counter
         binding.tvProgress.text = "${activity.counter}%"
         if (activity.counter < 100) {

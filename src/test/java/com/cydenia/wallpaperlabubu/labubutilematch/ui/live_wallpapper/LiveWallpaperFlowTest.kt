@@ -26,8 +26,6 @@ import com.cydenia.wallpaperlabubu.labubutilematch.ui.successfully.SuccessfullyA
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.google.android.exoplayer2.Player
 import data.AppState
-import databinding.ListLiveWallpaperBinding
-import databinding.LoadingBinding
 import java.io.File
 import model.VideoItem
 import org.junit.Assert.assertArrayEquals
@@ -78,7 +76,7 @@ class LiveWallpaperFlowTest {
     @Test
     fun listHasTheThirteenVideosAndAdSlotsAndATapOpensThatVideosPreview() {
         val list = host.start(ListLiveWallPaperActivity.newIntent(app))
-        val grid = (list as ListLiveWallPaperActivity).let { (it.binding as ListLiveWallpaperBinding).rcvLabubu }
+        val grid = (list as ListLiveWallPaperActivity).let { it.binding.rcvLabubu }
         assertEquals(16, grid.adapter!!.itemCount)
         assertEquals(listOf(1, 6, 11), (0 until 16).filter { grid.adapter!!.getItemViewType(it) == 1 })
         shadowOf(Looper.getMainLooper()).idle()
@@ -132,7 +130,7 @@ class LiveWallpaperFlowTest {
         shadowOf(preview).receiveResult(request, Activity.RESULT_OK, null)
         val loading = host.start(shadowOf(app).nextStartedActivity) as LoadingWallpaperActivity
         val success = host.settle() as SuccessfullyActivity
-        assertEquals("100%", (loading.binding as LoadingBinding).tvProgress.text.toString())
+        assertEquals("100%", loading.binding.tvProgress.text.toString())
         assertTrue(loading.isFinishing)
         assertTrue(success.intent.getBooleanExtra("IS_LIVE_WALLPAPER", false))
         assertEquals(path, success.videoData.filePath)

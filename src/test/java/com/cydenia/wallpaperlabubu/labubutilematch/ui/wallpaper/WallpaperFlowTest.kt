@@ -12,7 +12,6 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ads.AdState
-import app.ui.binding.ListLayoutBinding
 import app.ui.binding.SuccessfulBinding
 import com.cydenia.wallpaperlabubu.labubutilematch.AppHost
 import com.cydenia.wallpaperlabubu.labubutilematch.R
@@ -73,7 +72,7 @@ class WallpaperFlowTest {
     @Test
     fun listHasTheFortyWallpapersAndAdSlotsAndATapOpensThatWallpapersPreview() {
         val list = host.start(ListIslamWallpaperActivity.newIntent(app)) as ListIslamWallpaperActivity
-        val grid = (list.binding as ListLayoutBinding).recyclerView
+        val grid = list.binding.recyclerView
         assertEquals(43, grid.adapter!!.itemCount)
         assertEquals(listOf(1, 6, 11), (0 until 43).filter { grid.adapter!!.getItemViewType(it) == 1 })
 
@@ -90,7 +89,7 @@ class WallpaperFlowTest {
     fun anAdSlotWhoseFlagIsOffIsLeftOut() {
         AdState.showListNative2 = false
         val list = host.start(ListIslamWallpaperActivity.newIntent(app)) as ListIslamWallpaperActivity
-        val grid = (list.binding as ListLayoutBinding).recyclerView
+        val grid = list.binding.recyclerView
         assertEquals(42, grid.adapter!!.itemCount)
         assertEquals(listOf(1, 11), (0 until 42).filter { grid.adapter!!.getItemViewType(it) == 1 })
         tap(grid, 6)

@@ -6,7 +6,6 @@ import ads.AdState
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.viewbinding.ViewBinding
 import base.BaseActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.live_wallpapper.LiveWallPaperActivity
 import data.AppState
@@ -15,7 +14,7 @@ import model.VideoItem
 import android.content.Context
 import app.media.codec.MultiTypeCodec
 
-class ListLiveWallPaperActivity : BaseActivity<ViewBinding>(2) {
+class ListLiveWallPaperActivity : BaseActivity<ListLiveWallpaperBinding>(2) {
     private var adapter: WallpaperAdapter? = null
     private val items = ArrayList<VideoItem>()
 
@@ -27,7 +26,7 @@ class ListLiveWallPaperActivity : BaseActivity<ViewBinding>(2) {
         }
 
     override fun setupContent() {
-        (binding as ListLiveWallpaperBinding).ivBack.setOnClickListener { onBackPressed() }
+        binding.ivBack.setOnClickListener { onBackPressed() }
         // Cleared first so that a repeated setupContent does not append AppState.list twice.
         items.clear()
         items.addAll(AppState.videos)
@@ -46,7 +45,7 @@ class ListLiveWallPaperActivity : BaseActivity<ViewBinding>(2) {
         if (AdState.liveAd3Enabled) {
             items.add(11, VideoItem("", -3, 0))
         }
-        adapter = WallpaperAdapter(this, items, AdapterItemListener(this, 0), 0).apply { (binding as ListLiveWallpaperBinding).rcvLabubu.adapter = this }
+        adapter = WallpaperAdapter(this, items, AdapterItemListener(this, 0), 0).apply { binding.rcvLabubu.adapter = this }
     }
 
 
@@ -55,7 +54,7 @@ class ListLiveWallPaperActivity : BaseActivity<ViewBinding>(2) {
         MultiTypeCodec.showExitAd(this)
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding =
+    override fun inflateBinding(layoutInflater: LayoutInflater): ListLiveWallpaperBinding =
         ListLiveWallpaperBinding.inflate(layoutInflater)
 
     companion object {

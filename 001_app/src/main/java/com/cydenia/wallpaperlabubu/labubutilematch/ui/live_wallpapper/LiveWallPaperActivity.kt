@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.viewbinding.ViewBinding
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.cydenia.wallpaperlabubu.labubutilematch.service_live_wallpaper.MyWallpaperService
 import com.cydenia.wallpaperlabubu.labubutilematch.service_live_wallpaper.MyWallpaperService2
@@ -34,7 +33,7 @@ import app.media.codec.MultiTypeLoader
 import java.io.File
 import java.io.FileOutputStream
 
-class LiveWallPaperActivity : BaseActivity<ViewBinding>() {
+class LiveWallPaperActivity : BaseActivity<VideoItemBinding>() {
 
     private var fromDownload = false
     private lateinit var dataLiveWallPaper: VideoItem
@@ -94,19 +93,19 @@ class LiveWallPaperActivity : BaseActivity<ViewBinding>() {
         exoPlayer?.prepare()
         exoPlayer?.playWhenReady = true
         exoPlayer?.play()
-        (binding as VideoItemBinding).playerView.player = exoPlayer
-        (binding as VideoItemBinding).videoView.setVideoURI(videoUri)
-        (binding as VideoItemBinding).videoView.setOnCompletionListener { mediaPlayer -> mediaPlayer.start() }
-        (binding as VideoItemBinding).videoView.setOnPreparedListener { mediaPlayer -> mediaPlayer.isLooping = true }
-        (binding as VideoItemBinding).videoView.start()
-        (binding as VideoItemBinding).frameBottom.setOnClickListener { finish() }
+        binding.playerView.player = exoPlayer
+        binding.videoView.setVideoURI(videoUri)
+        binding.videoView.setOnCompletionListener { mediaPlayer -> mediaPlayer.start() }
+        binding.videoView.setOnPreparedListener { mediaPlayer -> mediaPlayer.isLooping = true }
+        binding.videoView.start()
+        binding.frameBottom.setOnClickListener { finish() }
         // Swallows clicks while the loading overlay is shown
-        (binding as VideoItemBinding).frameTop.setOnClickListener { }
-        (binding as VideoItemBinding).titleText.setOnClickListener { downloadVideo(true) }
-        (binding as VideoItemBinding).subtitleText.setOnClickListener { setLiveWallpaper() }
+        binding.frameTop.setOnClickListener { }
+        binding.titleText.setOnClickListener { downloadVideo(true) }
+        binding.subtitleText.setOnClickListener { setLiveWallpaper() }
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): VideoItemBinding {
         return (VideoItemBinding.inflate(layoutInflater))
     }
 
@@ -205,8 +204,8 @@ class LiveWallPaperActivity : BaseActivity<ViewBinding>() {
     fun loadNativeAd() {
         // Unless both conditions hold, the ad container is emptied and hidden.
         if (!(AdState.isAds4 && l_2.g().m())) {
-            (binding as VideoItemBinding).frameMiddle.removeAllViews()
-            (binding as VideoItemBinding).frameMiddle.visibility = View.GONE
+            binding.frameMiddle.removeAllViews()
+            binding.frameMiddle.visibility = View.GONE
             return
         }
 
@@ -221,14 +220,14 @@ class LiveWallPaperActivity : BaseActivity<ViewBinding>() {
                 adView = LayoutInflater.from(this@LiveWallPaperActivity)
                     .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
             }
-            (binding as VideoItemBinding).frameMiddle.removeAllViews()
-            (binding as VideoItemBinding).frameMiddle.addView(adView)
+            binding.frameMiddle.removeAllViews()
+            binding.frameMiddle.addView(adView)
             l_2.g().p(AdState.nativeAd, adView)
         } else {
             val shimmerView = LayoutInflater.from(this@LiveWallPaperActivity)
                 .inflate(R.layout.layout_native_shimmer_small, null)
-            (binding as VideoItemBinding).frameMiddle.removeAllViews()
-            (binding as VideoItemBinding).frameMiddle.addView(shimmerView)
+            binding.frameMiddle.removeAllViews()
+            binding.frameMiddle.addView(shimmerView)
             l_2.g().o(this, NativeAdCallback(this, 4), getString(R.string.native_all))
         }
     }

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 
 import androidx.appcompat.widget.j_2
-import androidx.viewbinding.ViewBinding
 
 import databinding.LoadingBinding
 
@@ -14,7 +13,7 @@ import base.BaseActivity
 
 import model.VideoItem
 
-class LoadingWallpaperActivity : BaseActivity<ViewBinding>() {
+class LoadingWallpaperActivity : BaseActivity<LoadingBinding>() {
     var counter: Int = defaultValue;
     lateinit var videoData: VideoItem;
     companion object { const val defaultValue = 0 };
@@ -33,7 +32,7 @@ class LoadingWallpaperActivity : BaseActivity<ViewBinding>() {
         handler.post(j_2(this, handler, 10));
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): LoadingBinding {
         return LoadingBinding.inflate(layoutInflater);
     }
 

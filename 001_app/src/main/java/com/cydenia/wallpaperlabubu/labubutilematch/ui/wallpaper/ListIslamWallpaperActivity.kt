@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 
 import androidx.core.app.g_2
-import androidx.viewbinding.ViewBinding
 
 import app.ui.binding.ListLayoutBinding
 
@@ -27,7 +26,7 @@ import app.wallpaper.adapter.WallpaperAdapter
 
 import app.media.codec.MultiTypeCodec
 
-class ListIslamWallpaperActivity : BaseActivity<ViewBinding>(9) {
+class ListIslamWallpaperActivity : BaseActivity<ListLayoutBinding>(9) {
     lateinit var adapter: WallpaperAdapter;
     val wallpapers = ArrayList<LanguageItem>();
     companion object {
@@ -48,7 +47,7 @@ class ListIslamWallpaperActivity : BaseActivity<ViewBinding>(9) {
     }
 
     override fun setupContent() {
-        (binding as ListLayoutBinding).frameLayout.setOnSafeClick(LanguageSelectCallback(this, 3));
+        binding.frameLayout.setOnSafeClick(LanguageSelectCallback(this, 3));
         // The list is cleared first so that running setup again does not duplicate entries.
         wallpapers.clear();
         wallpapers.addAll(AppState.wallpaperList);
@@ -59,10 +58,10 @@ class ListIslamWallpaperActivity : BaseActivity<ViewBinding>(9) {
         if (AdState.showListNative2) { wallpapers.add(6, LanguageItem(-2, 0, "")); }
         if (AdState.showListNative3) { wallpapers.add(11, LanguageItem(-3, 0, "")); }
         adapter = WallpaperAdapter(this, wallpapers, AdapterItemListener(this, 2), 1);
-        (binding as ListLayoutBinding).recyclerView.adapter = adapter;
+        binding.recyclerView.adapter = adapter;
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ListLayoutBinding {
         return ListLayoutBinding.inflate(layoutInflater);
     }
 }
