@@ -13,7 +13,7 @@ class d_2(private val owner: Any, private val kind: Int) : Runnable {
             15, 16 -> (owner as PermissionDialog).refreshState()
             18 -> {
                 val settings = owner as SettingActivity
-                settings.presenter?.show(settings.supportFragmentManager, "")
+                settings.ratingDialog?.show(settings.supportFragmentManager, "")
             }
         }
     }

@@ -99,7 +99,7 @@ class FloatingViewService : Service(), ComponentHolder {
         floatingView = LayoutInflater.from(this).inflate(R.layout.floating_view, null)
         // From API 26 (O) overlays must use TYPE_APPLICATION_OVERLAY; TYPE_PHONE is only accepted
         // on older releases.
-        val layoutFlag: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val windowType: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         } else {
             WindowManager.LayoutParams.TYPE_PHONE
@@ -107,7 +107,7 @@ class FloatingViewService : Service(), ComponentHolder {
         layoutParams = WindowManager.LayoutParams(
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT,
-            layoutFlag,
+            windowType,
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             PixelFormat.TRANSLUCENT
         )

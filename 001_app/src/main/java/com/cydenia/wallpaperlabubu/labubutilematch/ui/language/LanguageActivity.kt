@@ -55,12 +55,12 @@ class LanguageActivity : BaseActivity<HomeLayoutBinding>() {
         if (fromSplash) {
             binding.bottomFrame.visibility = View.GONE
 
-            val defaultLanguageCode = Locale.getDefault()
+            val defaultLocale = Locale.getDefault()
 
             WindowInsetsHelper.applyInsets(this)
             // On the splash path the device language is passed, but selectLanguage marks nothing
             // active in that case.
-            selectLanguage(defaultLanguageCode.language)
+            selectLanguage(defaultLocale.language)
             // If this check fails on the splash path, middleFrame is left untouched.
             if (u.f(this).c()) {
                 if (AdState.isIntroNativeEnabled()) {

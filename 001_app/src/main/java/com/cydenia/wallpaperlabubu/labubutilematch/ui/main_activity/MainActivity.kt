@@ -112,9 +112,9 @@ class MainActivity : BaseActivity<MainBinding>(),
             }
         })
 
-        val prefs = getSharedPreferences("data", MODE_PRIVATE)
+        val dataPrefs = getSharedPreferences("data", MODE_PRIVATE)
         // Defaults to true, so the icon shows music on until the user turns it off.
-        val soundOnSaved = prefs.getBoolean("sound", true)
+        val soundOnSaved = dataPrefs.getBoolean("sound", true)
         if (soundOnSaved) {
             if (soundOn) {
                 startService(Intent(this, MusicService::class.java))
@@ -226,10 +226,10 @@ class MainActivity : BaseActivity<MainBinding>(),
             // attempt, even when the app is already rated.
             AppState.wentBackHome = false
             if (MultiTypeLoader.isRated(this)) return
-            val sh = getSharedPreferences("back_home", MODE_PRIVATE)
+            val backHomePrefs = getSharedPreferences("back_home", MODE_PRIVATE)
             // This counter is not written here. The default of 0 never matches, so no prompt shows
             // until it is set elsewhere.
-            val count = sh.getInt("count_back_home", 0)
+            val count = backHomePrefs.getInt("count_back_home", 0)
 
             // Ask for a review on the 1st, 3rd, 5th and 7th return to home
             if (count == 1 || count == 3 || count == 5 || count == 7) {

@@ -17,7 +17,7 @@ class SettingActivity : BaseActivity<SettingBinding>(), ExitCallback {
         fun newIntent(context: Context) = MultiTypeLoader().createIntent(context)
     }
 
-    var presenter: RatingDialog? = null
+    var ratingDialog: RatingDialog? = null
 
     var isWaitingResult = false
 
@@ -33,7 +33,7 @@ class SettingActivity : BaseActivity<SettingBinding>(), ExitCallback {
     override fun inflateBinding(inflater: LayoutInflater) =
         SettingBinding.inflate(inflater,null,false)
     override fun setupContent() {
-        presenter  = RatingDialog(this, this)
+        ratingDialog  = RatingDialog(this, this)
         binding.ivBack.setOnClickListener(SettingClickListener(this, 0))
         binding.rlLanguage.setOnClickListener(SettingClickListener(this, 1))
         binding.rlRate.setOnClickListener(SettingClickListener(this, 2))
