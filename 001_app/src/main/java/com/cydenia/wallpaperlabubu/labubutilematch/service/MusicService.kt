@@ -49,7 +49,6 @@ class MusicService : Service(), ComponentHolder {
         mediaPlayer?.isLooping = true
         mediaPlayer?.start()
 
-        mediaPlayer?.isLooping = true;
     }
 
     override fun onBind(intent: Intent?): IBinder? {

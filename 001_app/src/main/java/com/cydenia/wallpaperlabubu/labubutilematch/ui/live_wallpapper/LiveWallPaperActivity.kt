@@ -76,8 +76,7 @@ class LiveWallPaperActivity : BaseActivity<VideoItemBinding>() {
         // A missing extra makes this cast throw, so callers must always pass "dataLiveWallPaper".
         dataLiveWallPaper = intent.getSerializableExtra("dataLiveWallPaper") as VideoItem
         fileName = dataLiveWallPaper.name
-        val getPath = packageName
-        val videoPath = "android.resource://$getPath/${dataLiveWallPaper.resourceId}"
+        val videoPath = "android.resource://$packageName/${dataLiveWallPaper.resourceId}"
         val videoUri = Uri.parse(videoPath)
         exoPlayer = ExoPlayer.Builder(this@LiveWallPaperActivity).build().apply {
             // REPEAT_MODE_ONE loops the single clip endlessly.

@@ -68,7 +68,6 @@ class SuccessfullyActivity : BaseActivity<ViewBinding>() {
         if (intent.getBooleanExtra("IS_LIVE_WALLPAPER", false)) {
             videoData = intent.getSerializableExtra("dataLiveWallPaper") as VideoItem;
         }
-        val packageName = packageName
         val videoUri: Uri = Uri.parse("android.resource://" + packageName + "/" + videoData.resourceId)
         val retriever = MediaMetadataRetriever();
         retriever.setDataSource(this, videoUri);

@@ -96,7 +96,6 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
             GoToSettingsListener(this, 2)
         )
         permissionDialog = builder.create()
-        intent.getIntExtra("FROM_LIST_ISLAM_WALLPAPER", 0)
         // Throws if the extra is missing or not a LanguageItem. Its flag is used as a drawable
         // resource id, both for the preview and for the wallpaper itself.
         dataWallPaper = intent.getSerializableExtra("DATA_WALLPAPER") as LanguageItem

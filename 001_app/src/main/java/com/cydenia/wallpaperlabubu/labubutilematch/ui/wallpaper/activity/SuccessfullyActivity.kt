@@ -64,7 +64,6 @@ class SuccessfullyActivity : BaseActivity<SuccessfulBinding>(11) {
             c_2.e0(binding.adContainer)
         }
 
-        intent?.data
         // The key must match the one SetAsWallpaperActivity puts. The cast throws if the extra is
         // absent.
         dataWallPaper =
