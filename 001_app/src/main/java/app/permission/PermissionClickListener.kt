@@ -63,14 +63,14 @@ internal class PermissionClickListener(
             // From API 33 the granular media permissions are requested. Older versions ask for
             // external storage read and write. Both go through the same launcher.
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-                activity.settingsLauncher.launch(
+                activity.storagePermissionLauncher.launch(
                     arrayOf(
                         Manifest.permission.READ_MEDIA_VIDEO,
                         Manifest.permission.READ_MEDIA_IMAGES,
                     )
                 )
             } else {
-                activity.settingsLauncher.launch(
+                activity.storagePermissionLauncher.launch(
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,

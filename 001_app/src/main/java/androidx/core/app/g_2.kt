@@ -47,7 +47,7 @@ class g_2<T>(private val owner: Any, private val kind: Int) : OnCompleteListener
         AdState.liveAd3Enabled = config.getBoolean("liveAd3Enabled")
         AdState.setIntroNativeEnabled(config.getBoolean("introNativeEnabled"))
         AdState.setLanguageNativeEnabled(config.getBoolean("languageNativeEnabled"))
-        l_2.g().n(splash, splash.getString(R.string.inter_splash), splash.inrsPair!!)
+        l_2.g().n(splash, splash.getString(R.string.inter_splash), splash.interSplashCallback!!)
     }
 
     override fun onActivityResult(result: T) {

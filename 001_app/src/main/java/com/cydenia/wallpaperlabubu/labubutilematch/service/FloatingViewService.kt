@@ -70,7 +70,7 @@ class FloatingViewService : Service(), ComponentHolder {
     lateinit var floatingView: View
     lateinit var layoutParams: WindowManager.LayoutParams
     lateinit var gifImageView: ImageView
-    lateinit var imageViewGiftStop: ImageView
+    lateinit var gifImageViewStop: ImageView
     val mainHandler = Handler(Looper.getMainLooper())
     val choreographer: Choreographer = Choreographer.getInstance()
     var startIndex = 1
@@ -150,10 +150,10 @@ class FloatingViewService : Service(), ComponentHolder {
         Glide.with(this)
             .load(resourceId)
             .into(gifImageView)
-        imageViewGiftStop = floatingView.findViewById(R.id.gifImageViewStop)
+        gifImageViewStop = floatingView.findViewById(R.id.gifImageViewStop)
         Glide.with(this)
             .load(resourceId)
-            .into(imageViewGiftStop)
+            .into(gifImageViewStop)
 
         choreographer.postFrameCallback(frameCallback)
         // The service stops itself after 5 s (5 * 1000 ms), which leads to onDestroy.

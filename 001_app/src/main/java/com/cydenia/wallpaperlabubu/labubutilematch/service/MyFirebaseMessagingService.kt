@@ -11,18 +11,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Logger.tree.prepare()
-        remoteMessage.from
         LogTree.log("From: %s", remoteMessage.from)
 
         if (remoteMessage.data.isNotEmpty()) {
             Logger.tree.prepare()
-            remoteMessage.data.toString()
             LogTree.log("Message data payload: %s", remoteMessage.data)
         }
 
         if (remoteMessage.notification != null) {
             Logger.tree.prepare()
-            remoteMessage.notification!!
             LogTree.log("Message notification body: %s", remoteMessage.notification!!.body)
         }
     }

@@ -45,7 +45,7 @@ class PermissionActivity : BaseActivity<DialogBinding>() {
 
     val requestCode = 1
 
-    val settingsLauncher = registerForActivityResult(
+    val storagePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         g_2(this, 6)
     )

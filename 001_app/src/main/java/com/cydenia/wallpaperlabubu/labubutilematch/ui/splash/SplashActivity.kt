@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity<ViewBinding>(8) {
     var splashJob: ConfigLoader? = null
 
     @JvmField
-    var inrsPair: Loader? = null
+    var interSplashCallback: Loader? = null
 
     override fun onDestroy() {
         // Unregister the loader from the client's listener registry
@@ -71,8 +71,8 @@ class SplashActivity : BaseActivity<ViewBinding>(8) {
             task.addOnSuccessListener(ConfigSuccessListener(0, fetchTask))
         }
         val adManager = l_2.g()
-        // inrsPair is only assigned in initData, so this may be null if that has not run yet.
-        val callback = inrsPair
+        // interSplashCallback is only assigned in initData, so this may be null if that has not run yet.
+        val callback = interSplashCallback
         if (adManager.k()) {
             // Runs 1000 ms after each resume, and only when the check passes.
             Handler(mainLooper).postDelayed(DelayedRunnable(12, adManager, this, callback), 1000)
@@ -169,7 +169,7 @@ class SplashActivity : BaseActivity<ViewBinding>(8) {
 
         // Assigned before the config fetch starts, so it exists before the fetch's completion
         // listener runs.
-        inrsPair = Loader(this, 2)
+        interSplashCallback = Loader(this, 2)
 
         val completeListener = g_2<Boolean>(this, 0)
         val rc = RemoteConfig.getInstance()

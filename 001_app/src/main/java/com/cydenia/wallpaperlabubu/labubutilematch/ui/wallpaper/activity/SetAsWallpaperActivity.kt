@@ -1,7 +1,6 @@
 package com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper.activity
 
 import android.Manifest
-import android.app.Activity
 import android.app.WallpaperManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -325,17 +324,16 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
         progressDialog?.dismiss()
     }
     fun showAdAndApply(intent: Intent, type: Int) {
-        val activity = this as Activity
 
         // Only when all of these hold does the interstitial path run, with the intent and the type
         // handed over together. Otherwise navigation and the wallpaper change happen at once.
-        if (u.f(activity).c() && l_2.g()
+        if (u.f(this).c() && l_2.g()
                 .m() && AdState.interApplyWallpaper && MultiTypeCodec.canShowInter(
                 this
             )
         ) {
             l_2.g().n(
-                activity,
+                this,
                getString(R.string.inter_apply_wallpaper),
                 PendingNavigation(
                     this,
