@@ -27,7 +27,7 @@ class ButtonClickListener(
                 // With no host set, nothing is applied, but the dialog is still dismissed below.
                 dialog.host?.let { holder ->
                     val a = holder.activity
-                    a.progressDialog?.dismiss()
+                    a.setWallpaperDialog?.dismiss()
                     val intent = Intent(a, SuccessfullyActivity::class.java).apply {
                         // The result screen gets the current wallpaper data under the
                         // "dataWallPaper" key.
@@ -48,7 +48,7 @@ class ButtonClickListener(
                 }
                 dialog.host?.let { holder ->
                     val a = holder.activity
-                    a.progressDialog?.dismiss()
+                    a.setWallpaperDialog?.dismiss()
                     val intent = Intent(a, SuccessfullyActivity::class.java).apply {
                         putExtra("dataWallPaper", a.dataWallPaper)
                     }
@@ -67,7 +67,7 @@ class ButtonClickListener(
                 }
                 dialog.host?.let { holder ->
                     val a = holder.activity
-                    a.progressDialog?.dismiss()
+                    a.setWallpaperDialog?.dismiss()
                     val intent = Intent(a, SuccessfullyActivity::class.java).apply {
                         putExtra("dataWallPaper", a.dataWallPaper)
                     }

@@ -85,11 +85,11 @@ class PermissionClickListener(val dialog: PermissionDialog, val action: Int) : V
                     val activity = callback.activity
                     when (callback.type) {
                         0 -> {
-                            (activity as MainActivity).resumeHelper?.dismiss()
+                            (activity as MainActivity).overlayPermissionDialog?.dismiss()
                             com.nlbn.ads.util.l_2.f().e(MainActivity::class.java)
                         }
                         1 -> {
-                            (activity as MyScreenLabubuActivity).resumeHelper?.dismiss()
+                            (activity as MyScreenLabubuActivity).overlayPermissionDialog?.dismiss()
                             com.nlbn.ads.util.l_2.f().e(MyScreenLabubuActivity::class.java)
                         }
                         else -> {

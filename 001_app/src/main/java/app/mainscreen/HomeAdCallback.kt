@@ -14,6 +14,6 @@ class HomeAdCallback(private val activity: MainActivity, private val index: Int)
             1 -> MyScreenLabubuActivity.newIntent(activity)
             else -> ListIslamWallpaperActivity.newIntent(activity)
         }
-        activity.consentLauncher.launch(intent)
+        activity.screenLauncher.launch(intent)
     }
 }

@@ -33,7 +33,7 @@ class MainClickHandler(
     fun handleClick() {
         when (kind) {
             0 -> {
-                activity.consentLauncher.launch(SettingActivity.newIntent(activity))
+                activity.screenLauncher.launch(SettingActivity.newIntent(activity))
             }
 
             1 -> {
@@ -47,7 +47,7 @@ class MainClickHandler(
                     )
                 } else {
                     // With the interstitial disabled, the screen is launched directly.
-                    activity.consentLauncher.launch(ListLiveWallPaperActivity.newIntent(activity))
+                    activity.screenLauncher.launch(ListLiveWallPaperActivity.newIntent(activity))
                 }
             }
 
@@ -59,7 +59,7 @@ class MainClickHandler(
                         HomeAdCallback(activity, 1)
                     )
                 } else {
-                    activity.consentLauncher.launch(MyScreenLabubuActivity.newIntent(activity))
+                    activity.screenLauncher.launch(MyScreenLabubuActivity.newIntent(activity))
                 }
             }
 
@@ -71,7 +71,7 @@ class MainClickHandler(
                         HomeAdCallback(activity, 2)
                     )
                 } else {
-                    activity.consentLauncher.launch(ListIslamWallpaperActivity.newIntent(activity))
+                    activity.screenLauncher.launch(ListIslamWallpaperActivity.newIntent(activity))
                 }
             }
 
@@ -80,16 +80,16 @@ class MainClickHandler(
                 // FloatingViewService are left unchanged.
                 if (!Settings.canDrawOverlays(activity)) {
                     l_2.f().c(MainActivity::class.java)
-                    // Kept in resumeHelper so the result callback can dismiss it and recheck the
+                    // Kept in overlayPermissionDialog so the result callback can dismiss it and recheck the
                     // permission afterwards.
-                    activity.resumeHelper =
+                    activity.overlayPermissionDialog =
                         PermissionDialog(activity, 0).apply {
                             host = PermissionCallback(activity, 0)
                             context = activity
                             container = null
                         }
-                    activity.resumeHelper?.setOnDismissListener(PermissionDialogConfigurator(1))
-                    activity.resumeHelper?.show()
+                    activity.overlayPermissionDialog?.setOnDismissListener(PermissionDialogConfigurator(1))
+                    activity.overlayPermissionDialog?.show()
 
                 } else {
                     // This flips the stored flag. The switch image, the stored value and

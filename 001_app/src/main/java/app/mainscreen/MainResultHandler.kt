@@ -9,7 +9,7 @@ import app.media.codec.MultiTypeLoader
 
 /**
  * kind 0 refreshes the native ad and redraws the adopt switch; any other kind closes the dialog
- * held in resumeHelper.
+ * held in overlayPermissionDialog.
  */
 class MainResultHandler(
     private val activity: MainActivity,
@@ -29,10 +29,10 @@ class MainResultHandler(
             }
 
             else -> {
-                // resumeHelper may be null, and then both calls are skipped. Dismiss runs before
+                // overlayPermissionDialog may be null, and then both calls are skipped. Dismiss runs before
                 // the permission recheck.
-                activity.resumeHelper?.dismiss()
-                activity.resumeHelper?.checkPermissionResult()
+                activity.overlayPermissionDialog?.dismiss()
+                activity.overlayPermissionDialog?.checkPermissionResult()
                 l_2.f().e(MainActivity::class.java)
             }
         }

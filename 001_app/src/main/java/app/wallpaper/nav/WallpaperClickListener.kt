@@ -16,7 +16,7 @@ class WallpaperClickListener(
             }
             else -> {
                 val dialog = SetWallpaperDialog(activity)
-                activity.progressDialog = dialog
+                activity.setWallpaperDialog = dialog
                 dialog.host = ActivityHolder(activity)
                 dialog.show()
             }

@@ -98,8 +98,8 @@ class HomeTest {
         val main = home().get()
         val binding = main.binding as MainBinding
         binding.switchOnOffAdopt.performClick()
-        assertTrue(main.resumeHelper!!.isShowing)
-        main.resumeHelper!!.binding!!.firstTitle.performClick()
+        assertTrue(main.overlayPermissionDialog!!.isShowing)
+        main.overlayPermissionDialog!!.binding!!.firstTitle.performClick()
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main).nextStartedActivityForResult.intent.action)
         assertFalse(app.getSharedPreferences(app.packageName, 0).getBoolean("IS_ENABLE_LABUBU", false))
 

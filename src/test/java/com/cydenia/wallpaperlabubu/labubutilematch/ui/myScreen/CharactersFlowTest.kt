@@ -90,7 +90,7 @@ class CharactersFlowTest {
         ShadowSettings.setCanDrawOverlays(false)
         val screen = myScreen()
         screen.binding.switchOnOffAdopt.performClick()
-        val dialog = screen.resumeHelper!!
+        val dialog = screen.overlayPermissionDialog!!
         assertTrue(dialog.isShowing)
         assertFalse(MultiTypeLoader.isLabubuEnabled(app))
         grantOverlayFrom(screen, dialog.binding!!.firstTitle)

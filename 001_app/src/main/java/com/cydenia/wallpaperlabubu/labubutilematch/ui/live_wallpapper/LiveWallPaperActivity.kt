@@ -38,7 +38,7 @@ class LiveWallPaperActivity : BaseActivity<VideoItemBinding>() {
     private var fromDownload = false
     private lateinit var dataLiveWallPaper: VideoItem
     private var exoPlayer: ExoPlayer? = null
-    private var loadingDialog: PermissionDialog? = null
+    private var storagePermissionDialog: PermissionDialog? = null
     lateinit var permissionDialog: AlertDialog
     private lateinit var builder: AlertDialog.Builder
     private var fileName = ""
@@ -48,7 +48,7 @@ class LiveWallPaperActivity : BaseActivity<VideoItemBinding>() {
     ) {
         // Returning from the settings screen re-checks the permission result. onResume does the
         // same for other returns.
-        loadingDialog?.checkPermissionResult()
+        storagePermissionDialog?.checkPermissionResult()
     }
 
     override fun setupContent() {
@@ -110,7 +110,7 @@ class LiveWallPaperActivity : BaseActivity<VideoItemBinding>() {
 
     override fun onResume() {
         super.onResume()
-        loadingDialog?.checkPermissionResult()
+        storagePermissionDialog?.checkPermissionResult()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -317,7 +317,7 @@ class LiveWallPaperActivity : BaseActivity<VideoItemBinding>() {
     val storagePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
-        loadingDialog?.checkPermissionResult()
+        storagePermissionDialog?.checkPermissionResult()
     }
 
     private val adLauncher = registerForActivityResult(
@@ -332,14 +332,14 @@ class LiveWallPaperActivity : BaseActivity<VideoItemBinding>() {
         loadNativeAd()
     }
 
-    fun showLoadingDialog() {
+    fun showStoragePermissionDialog() {
         val dialog = PermissionDialog(this@LiveWallPaperActivity, 1)
-        loadingDialog = dialog
+        storagePermissionDialog = dialog
         dialog.host = PermissionCallback(this, 0)
         dialog.context = this
         dialog.container = null
-        loadingDialog?.setOnDismissListener { }
-        loadingDialog?.show()
+        storagePermissionDialog?.setOnDismissListener { }
+        storagePermissionDialog?.show()
     }
 
 }

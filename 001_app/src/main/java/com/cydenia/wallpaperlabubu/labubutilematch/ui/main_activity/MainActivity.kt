@@ -43,7 +43,7 @@ class MainActivity : BaseActivity<MainBinding>(),
     ExitCallback {
 
 
-    val consentLauncher = registerForActivityResult(
+    val screenLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 0)
     )
 
@@ -59,7 +59,7 @@ class MainActivity : BaseActivity<MainBinding>(),
             setupNativeAd()
         }
 
-    var resumeHelper: PermissionDialog? = null
+    var overlayPermissionDialog: PermissionDialog? = null
     private var backHomeDialog: RatingDialog? = null
     var soundOn = false
     override fun setupContent() {
@@ -220,7 +220,7 @@ class MainActivity : BaseActivity<MainBinding>(),
         // Every return to this screen scrolls back to the top.
         binding.nestedScrollView.scrollTo(0, 0)
 
-        resumeHelper?.checkPermissionResult()
+        overlayPermissionDialog?.checkPermissionResult()
         if (AppState.wentBackHome) {
             // The flag is cleared before the rated check, so one flag gives at most one prompt
             // attempt, even when the app is already rated.

@@ -32,7 +32,7 @@ import base.BaseActivity
  * from AdState.nativeAllAd.
  */
 class MyScreenLabubuActivity : BaseActivity<MyScreenBinding>() {
-    var resumeHelper: PermissionDialog? = null
+    var overlayPermissionDialog: PermissionDialog? = null
     /**
      * Returning from the adopt flow rebuilds the ad section.
      */
@@ -44,7 +44,7 @@ class MyScreenLabubuActivity : BaseActivity<MyScreenBinding>() {
     val overlayPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Back from the overlay settings: the dialog re-checks the grant.
-            resumeHelper?.checkPermissionResult()
+            overlayPermissionDialog?.checkPermissionResult()
         }
     lateinit var adapter: LabubuAdapter
     /**
@@ -60,7 +60,7 @@ class MyScreenLabubuActivity : BaseActivity<MyScreenBinding>() {
 
     override fun onResume() {
         super.onResume()
-        resumeHelper?.checkPermissionResult()
+        overlayPermissionDialog?.checkPermissionResult()
     }
 
     override fun setupContent() {
@@ -87,8 +87,8 @@ class MyScreenLabubuActivity : BaseActivity<MyScreenBinding>() {
             // Same toggle as on the home screen: without overlay permission only its dialog shows;
             // else clear the cache first, then flip the flag, the icon and the floating view.
             if (!Settings.canDrawOverlays(this)) {
-                resumeHelper = PermissionDialog(this, 0).apply { host = PermissionCallback(this@MyScreenLabubuActivity, 1) }
-                resumeHelper?.show()
+                overlayPermissionDialog = PermissionDialog(this, 0).apply { host = PermissionCallback(this@MyScreenLabubuActivity, 1) }
+                overlayPermissionDialog?.show()
                 return@setOnSafeClick
             }
             MultiTypeCodec.clearAllCache(this)

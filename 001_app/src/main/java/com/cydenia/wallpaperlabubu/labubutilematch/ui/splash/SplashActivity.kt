@@ -33,14 +33,14 @@ import androidx.viewbinding.ViewBinding
  */
 class SplashActivity : BaseActivity<ViewBinding>(8) {
     @JvmField
-    var splashJob: ConfigLoader? = null
+    var updateCheck: ConfigLoader? = null
 
     @JvmField
     var interSplashCallback: Loader? = null
 
     override fun onDestroy() {
         // Unregister the loader from the client's listener registry
-        val loader = splashJob
+        val loader = updateCheck
         if (loader != null) {
             val client = loader.client
             // Locks are taken client first, then registry; any other code holding both should use
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity<ViewBinding>(8) {
 
     override fun onResume() {
         super.onResume()
-        val loader = splashJob
+        val loader = updateCheck
         if (loader != null) {
             // A new request and success listener are added on every resume, not just the first.
             val task = loader.client.requestInfo()

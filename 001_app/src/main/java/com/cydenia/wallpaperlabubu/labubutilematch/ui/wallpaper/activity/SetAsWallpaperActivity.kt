@@ -55,7 +55,7 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
     lateinit var permissionDialog: AlertDialog
     private lateinit var builder: AlertDialog.Builder
     var storagePermissionDialog: PermissionDialog? = null
-    var progressDialog: SetWallpaperDialog? = null
+    var setWallpaperDialog: SetWallpaperDialog? = null
 
     val successLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -321,7 +321,7 @@ class SetAsWallpaperActivity : BaseActivity<SetAsWallpaperBinding>(10) {
 
     override fun onDestroy() {
         super.onDestroy()
-        progressDialog?.dismiss()
+        setWallpaperDialog?.dismiss()
     }
     fun showAdAndApply(intent: Intent, type: Int) {
 
