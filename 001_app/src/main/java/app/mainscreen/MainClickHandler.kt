@@ -85,8 +85,6 @@ class MainClickHandler(
                     activity.overlayPermissionDialog =
                         PermissionDialog(activity, 0).apply {
                             host = PermissionCallback(activity, 0)
-                            context = activity
-                            container = null
                         }
                     activity.overlayPermissionDialog?.setOnDismissListener(PermissionDialogConfigurator(1))
                     activity.overlayPermissionDialog?.show()

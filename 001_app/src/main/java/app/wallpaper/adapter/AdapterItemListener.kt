@@ -15,7 +15,7 @@ import model.VideoItem
  * after the wallpaper ad when it is due.
  */
 class AdapterItemListener(private val target: BaseActivity<*>, private val kind: Int) {
-    fun onLanguageSelect(holder: RecyclerView.ViewHolder, item: LanguageItem) {
+    fun onWallpaperSelect(holder: RecyclerView.ViewHolder, item: LanguageItem) {
         if (kind == 2) {
             val intent = Intent(target, SetAsWallpaperActivity::class.java).putExtra("DATA_WALLPAPER", item)
             MultiTypeCodec.startActivityWithAd(target, intent, IntentForwarder(target, 1))

@@ -190,7 +190,7 @@ class WallpaperAdapter(
                         imageView.setImageResource(item.flag)
 
                         rootLayout.setOnClickListener {
-                            clickListener.onLanguageSelect(plainHolder, item)
+                            clickListener.onWallpaperSelect(plainHolder, item)
                         }
                     }
 

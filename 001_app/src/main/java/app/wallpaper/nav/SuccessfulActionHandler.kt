@@ -38,7 +38,7 @@ class SuccessfulActionHandler(
             else -> {
                 // Assumes the drawable is a BitmapDrawable. Any other type throws
                 // ClassCastException.
-                val picOriginal = (ContextCompat.getDrawable(activity, activity.dataWallPaper.flag) as BitmapDrawable).bitmap
+                val bitmap = (ContextCompat.getDrawable(activity, activity.dataWallPaper.flag) as BitmapDrawable).bitmap
                 val cachePath = File(activity.cacheDir, "images")
                 cachePath.mkdirs()
                 // The fixed name means each share overwrites the previous image.
@@ -46,7 +46,7 @@ class SuccessfulActionHandler(
                 // use closes the stream even if compress throws. The quality of 100 has no effect
                 // for lossless PNG.
                 FileOutputStream(file).use { stream ->
-                picOriginal.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 }
                 // The authority must match a declared FileProvider whose paths include the images
                 // directory, or getUriForFile throws.

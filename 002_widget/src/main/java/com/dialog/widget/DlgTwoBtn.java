@@ -21,8 +21,8 @@ public class DlgTwoBtn extends LinearLayout {
         // Children exist only after inflation finishes; every setter below dereferences these
         // fields, so calling one earlier, or with a layout lacking these ids, throws
         // NullPointerException.
-        cancelButton = (TextView) findViewById(R.id.dlg_two_btn_cancel);
-        sureButton = (TextView) findViewById(R.id.dlg_two_btn_sure);
+        cancelButton = findViewById(R.id.dlg_two_btn_cancel);
+        sureButton = findViewById(R.id.dlg_two_btn_sure);
     }
 
     public void setCancelText(CharSequence cs) {

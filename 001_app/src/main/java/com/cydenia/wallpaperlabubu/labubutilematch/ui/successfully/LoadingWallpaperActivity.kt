@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 
-import androidx.appcompat.widget.j_2
+import runnables.LoadingProgressStep
 
 import databinding.LoadingBinding
 
@@ -29,7 +29,7 @@ class LoadingWallpaperActivity : BaseActivity<LoadingBinding>() {
         videoData = intent.getSerializableExtra("dataLiveWallPaper") as VideoItem;
         // Posting to the main looper runs the first step only after setupContent has returned.
         val handler = Handler(Looper.getMainLooper());
-        handler.post(j_2(this, handler, 10));
+        handler.post(LoadingProgressStep(this, handler, 10));
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): LoadingBinding {

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package runnables
 
 import android.content.Intent
 import android.os.Handler
@@ -9,7 +9,7 @@ import com.cydenia.wallpaperlabubu.labubutilematch.ui.successfully.SuccessfullyA
  * Kind 10: one step of the loading screen. The counter goes up by 10 every 100 ms; at 100 the
  * live wallpaper's success screen opens and the loading screen closes.
  */
-class j_2(private val activity: LoadingWallpaperActivity, private val handler: Handler, private val kind: Int) : Runnable {
+class LoadingProgressStep(private val activity: LoadingWallpaperActivity, private val handler: Handler, private val kind: Int) : Runnable {
     override fun run() {
         if (kind != 10 || activity.isFinishing) return
         activity.counter += 10
