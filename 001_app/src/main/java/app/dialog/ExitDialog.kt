@@ -3,7 +3,6 @@ package app.dialog
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bumptech.glide.c_2
@@ -16,8 +15,8 @@ import databinding.DialogGoBackBinding
  * Exit confirmation dialog. btnExitApp and btnCancel share ClickListener, told apart by codes 0
  * and 1.
  */
-class ExitDialog(val activity: Activity) : BaseDialog<ViewBinding>() {
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
+class ExitDialog(val activity: Activity) : BaseDialog<DialogGoBackBinding>() {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): DialogGoBackBinding =
         DialogGoBackBinding.inflate(inflater, parent, false)
 
     override fun setupViews() {
@@ -53,6 +52,6 @@ class ExitDialog(val activity: Activity) : BaseDialog<ViewBinding>() {
     }
 
     private fun binding(): DialogGoBackBinding {
-        return binding as DialogGoBackBinding
+        return binding
     }
 }

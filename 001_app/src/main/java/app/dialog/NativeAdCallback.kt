@@ -19,7 +19,6 @@ import com.nlbn.ads.util.l_2
 import ads.AdState
 import app.media.codec.MultiTypeCodec
 import ads.IntentProvider
-import databinding.DialogGoBackBinding
 import app.ui.binding.SuccessfulBinding
 
 /**
@@ -47,8 +46,8 @@ class NativeAdCallback(
                 val owner = target as ExitDialog
                 val ad1 = LayoutInflater.from(owner.activity)
                     .inflate(R.layout.layout_native_admod_small_full, null) as NativeAdView
-                (owner.binding as DialogGoBackBinding).adContainer.removeAllViews()
-                IntentProvider.populateNativeAdView((owner.binding as DialogGoBackBinding).adContainer, ad1, nativeAd, ad1)
+                owner.binding.adContainer.removeAllViews()
+                IntentProvider.populateNativeAdView(owner.binding.adContainer, ad1, nativeAd, ad1)
             }
             // Both permission kinds share one branch. binding is nullable here; when it is null
             // the view is never attached, yet l_2.g().p still runs with the detached view.
@@ -201,7 +200,7 @@ class NativeAdCallback(
         when (kind) {
             0 -> {
                 val owner = target as ExitDialog
-                (owner.binding as DialogGoBackBinding).adContainer.removeAllViews()
+                owner.binding.adContainer.removeAllViews()
             }
             1, 2 -> {
                 val owner = target as PermissionDialog

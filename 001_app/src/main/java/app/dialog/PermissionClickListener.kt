@@ -45,7 +45,7 @@ class PermissionClickListener(val dialog: PermissionDialog, val action: Int) : V
                                     // The package: URI opens this app's own overlay page rather
                                     // than the list of all apps.
                                     val intent = Intent(
-                                        "android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                                        Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                         Uri.parse("package:" + main.packageName)
                                     )
                                     // The outcome goes to the activity's launcher callback, not to
@@ -57,7 +57,7 @@ class PermissionClickListener(val dialog: PermissionDialog, val action: Int) : V
                                 val myScreen = activity as MyScreenLabubuActivity
                                 if (!Settings.canDrawOverlays(myScreen.applicationContext)) {
                                     val intent = Intent(
-                                        "android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                                        Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                         Uri.parse("package:" + myScreen.packageName)
                                     )
                                     myScreen.overlayPermissionLauncher.launch(intent)
@@ -67,7 +67,7 @@ class PermissionClickListener(val dialog: PermissionDialog, val action: Int) : V
                                 val labubu = activity as SetScreenLabubu
                                 if (!Settings.canDrawOverlays(labubu.applicationContext)) {
                                     val intent = Intent(
-                                        "android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                                        Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                         Uri.parse("package:" + labubu.packageName)
                                     )
                                     labubu.overlayPermissionLauncher.launch(intent)

@@ -22,7 +22,7 @@ class RateDialogAction(val owner: RatingDialog, val action: Int) : Function1<Vie
                 sp.edit().apply { putBoolean("rated", true); commit() }
 
                 // only a five-star rating opens the in-app review flow
-                if (owner.initialRating + 1 == 5) {
+                if (owner.selectedStarIndex + 1 == 5) {
                     if (owner.reviewInfo != null) {
                         val task = owner.reviewManager.launchReviewFlow(
                             owner.requireActivity(),

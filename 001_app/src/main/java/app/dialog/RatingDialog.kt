@@ -18,7 +18,7 @@ class RatingDialog(
     @JvmField val activity: Context, val listener: ExitCallback?
 ) : BaseDialog<DialogRatingBinding>() {
 
-    var initialRating = 4
+    var selectedStarIndex = 4
     var reviewInfo: ReviewInfo? = null
     lateinit var reviewManager: ReviewManager
     var reviewCompleted = false

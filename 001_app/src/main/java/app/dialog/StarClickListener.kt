@@ -12,7 +12,7 @@ class StarClickListener(
     private val star: ImageView,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        dialog.initialRating = index
+        dialog.selectedStarIndex = index
         stars.forEachIndexed { i, image ->
             image.setImageResource(if (i <= index) R.drawable.ic_star_on else R.drawable.ic_star_off)
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper.activity.SetAsWallpaperActivity;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.AdState;
 import callback.AdCallback;
@@ -40,8 +39,6 @@ public final class PendingNavigation extends AdCallback {
 
     @Override
     public final void markAdShown() {
-        // The loaded native ad is read but not used here.
-        NativeAd nativeAd = AdState.nativeAd;
         // Stamps the shared last-shown time in wall-clock milliseconds.
         AdState.lastInterShowTime = System.currentTimeMillis();
     }

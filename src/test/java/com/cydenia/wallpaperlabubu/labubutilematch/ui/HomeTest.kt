@@ -25,7 +25,6 @@ import com.cydenia.wallpaperlabubu.labubutilematch.ui.setting.SettingActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper.ListIslamWallpaperActivity
 import com.google.android.play.core.review.testing.FakeReviewManager
 import data.AppState
-import databinding.DialogGoBackBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -190,13 +189,13 @@ class HomeTest {
         val main = home().get()
         main.onBackPressedDispatcher.onBackPressed()
         val exit = dialog(main, ExitDialog::class.java)!!
-        (exit.binding as DialogGoBackBinding).btnCancel.performClick()
+        exit.binding.btnCancel.performClick()
         idle()
         assertFalse(main.isFinishing)
 
         idle(600)
         main.onBackPressedDispatcher.onBackPressed()
-        (dialog(main, ExitDialog::class.java)!!.binding as DialogGoBackBinding).btnExitApp.performClick()
+        dialog(main, ExitDialog::class.java)!!.binding.btnExitApp.performClick()
         assertTrue(main.isFinishing)
         assertEquals(2, app.getSharedPreferences("exit_app", 0).getInt("count_exit", 0))
     }
@@ -230,7 +229,7 @@ class HomeTest {
         assertNotNull(shadowOf(settings).nextStartedActivityForResult)
 
         binding.ivBack.performClick()
-        (dialog(settings, ExitDialog::class.java)!!.binding as DialogGoBackBinding).btnExitApp.performClick()
+        dialog(settings, ExitDialog::class.java)!!.binding.btnExitApp.performClick()
         assertTrue(settings.isFinishing)
     }
 }
