@@ -2,6 +2,8 @@ package data
 
 import android.content.Context
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
@@ -13,6 +15,10 @@ class AppInstance private constructor(val context: Context) {
         LeastRecentlyUsedCacheEvictor(50L * 1024 * 1024),
         StandaloneDatabaseProvider(context),
     )
+
+    /** Reads through [cache]; what it lacks comes from a DefaultDataSource on the app context. Built anew on each get. */
+    val dataSourceFactory: CacheDataSource.Factory
+        get() = CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(DefaultDataSource.Factory(context))
 
     companion object {
         /** The instance made so far, if any. */

@@ -12,6 +12,7 @@ import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.main_activity.MainActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.myScreen.MyScreenLabubuActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.myScreen.activity.SetScreenLabubu
+import runnables.DelayedDialogAction
 
 /**
  * Click handler for the overlay dialog. Action 0 is the option button, 1 the background, and any
@@ -100,9 +101,9 @@ class PermissionClickListener(val dialog: PermissionDialog, val action: Int) : V
                 }
             }
             else -> {
-                // Runs d_2 on the main thread one second later, with dlg and 15. The storage
+                // Runs DelayedDialogAction on the main thread one second later, with dlg and 15. The storage
                 // listener posts 16.
-                Handler(Looper.getMainLooper()).postDelayed(androidx.activity.d_2(dlg, 15), 1000L)
+                Handler(Looper.getMainLooper()).postDelayed(DelayedDialogAction(dlg, 15), 1000L)
             }
         }
     }

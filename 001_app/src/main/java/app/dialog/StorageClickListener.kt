@@ -10,6 +10,7 @@ import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.live_wallpapper.LiveWallPaperActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper.activity.SetAsWallpaperActivity
 import com.facebook.internal.k0_2
+import runnables.DelayedDialogAction
 
 /**
  * Storage counterpart of PermissionClickListener. Action 0 is the option button, 1 the background,
@@ -83,7 +84,7 @@ class StorageClickListener(val dialog: PermissionDialog, val action: Int) : View
             }
             else -> {
                 // The same delayed post as the overlay listener, but with 16.
-                Handler(Looper.getMainLooper()).postDelayed(androidx.activity.d_2(dlg, 16), 1000L)
+                Handler(Looper.getMainLooper()).postDelayed(DelayedDialogAction(dlg, 16), 1000L)
             }
         }
     }

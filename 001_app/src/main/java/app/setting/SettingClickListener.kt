@@ -4,8 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.view.View
-import androidx.activity.d_2
-import app.ui.binding.SettingBinding
+import runnables.DelayedDialogAction
 import app.media.codec.MultiTypeCodec
 import com.appsflyer.adrevenue.R
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.language.LanguageActivity
@@ -33,10 +32,10 @@ class SettingClickListener(
                 intent.putExtra("from_splash", false)
                 activity.startActivity(intent)
             }
-            // The 200 ms delay runs d_2 after the click has finished being handled rather than
+            // The 200 ms delay runs DelayedDialogAction after the click has finished being handled rather than
             // inside it.
             2 -> {
-                (activity.binding as SettingBinding).root.postDelayed(d_2(activity, 18), 200)
+                activity.binding.root.postDelayed(DelayedDialogAction(activity, 18), 200)
             }
 
             3 -> {

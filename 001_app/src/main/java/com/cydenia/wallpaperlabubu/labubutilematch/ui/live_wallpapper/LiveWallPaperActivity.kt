@@ -19,6 +19,7 @@ import com.cydenia.wallpaperlabubu.labubutilematch.ui.successfully.LoadingWallpa
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.l_2
 import base.BaseActivity
@@ -26,7 +27,6 @@ import data.AppInstance
 import app.ui.binding.VideoItemBinding
 import app.dialog.NativeAdCallback
 import app.dialog.PermissionDialog
-import g8.g0_2
 import app.callback.PermissionCallback
 import model.VideoItem
 import app.media.codec.MultiTypeLoader
@@ -84,8 +84,8 @@ class LiveWallPaperActivity : BaseActivity<VideoItemBinding>() {
         }
         loadNativeAd()
         val mediaItem = MediaItem.fromUri(videoUri)
-        val mediaSource = g0_2(AppInstance.getCache(this@LiveWallPaperActivity).cache)
-            .a(mediaItem)
+        val mediaSource = ProgressiveMediaSource.Factory(AppInstance.getCache(this@LiveWallPaperActivity).dataSourceFactory)
+            .createMediaSource(mediaItem)
         // The source must be set and prepared before play. playWhenReady also resumes playback
         // once buffering ends.
         exoPlayer?.setMediaSource(mediaSource)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.g_2
+import callback.AppResultCallback
 import androidx.lifecycle.lifecycleScope
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.bumptech.glide.c_2
@@ -47,7 +47,7 @@ class PermissionActivity : BaseActivity<DialogBinding>() {
 
     val storagePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        g_2(this, 6)
+        AppResultCallback(this, 6)
     )
 
     /**

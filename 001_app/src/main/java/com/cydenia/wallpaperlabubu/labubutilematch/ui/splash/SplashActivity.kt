@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.core.app.g_2
+import callback.AppResultCallback
 import androidx.core.content.ContextCompat
 import androidx.emoji2.text.x_2
 import com.cydenia.wallpaperlabubu.labubutilematch.R
@@ -171,7 +171,7 @@ class SplashActivity : BaseActivity<ViewBinding>(8) {
         // listener runs.
         interSplashCallback = Loader(this, 2)
 
-        val completeListener = g_2<Boolean>(this, 0)
+        val completeListener = AppResultCallback<Boolean>(this, 0)
         val rc = RemoteConfig.getInstance()
         val initCallable = InitCallable(rc, 4)
         val executor = rc.executor

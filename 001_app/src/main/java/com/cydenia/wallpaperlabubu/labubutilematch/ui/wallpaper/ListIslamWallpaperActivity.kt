@@ -3,7 +3,7 @@ package com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper
 import android.content.Context
 import android.view.LayoutInflater
 
-import androidx.core.app.g_2
+import callback.AppResultCallback
 
 import app.ui.binding.ListLayoutBinding
 
@@ -40,7 +40,7 @@ class ListIslamWallpaperActivity : BaseActivity<ListLayoutBinding>(9) {
      * It is registered as a field initializer, so registration happens before the activity starts,
      * as the result API requires.
      */
-    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), g_2(this, 7))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AppResultCallback(this, 7))
 
     override fun onBackPressed() {
         MultiTypeCodec.showInterstitialOrFinish(this);

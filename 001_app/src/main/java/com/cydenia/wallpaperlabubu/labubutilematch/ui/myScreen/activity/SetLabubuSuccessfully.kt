@@ -3,7 +3,7 @@ package com.cydenia.wallpaperlabubu.labubutilematch.ui.myScreen.activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.p0_2
+import screen.CloseOnBackCallback
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.cydenia.wallpaperlabubu.labubutilematch.service.FloatingViewService
 import com.bumptech.glide.c_2
@@ -96,7 +96,7 @@ class SetLabubuSuccessfully : BaseActivity<ActivitySetLabubuSuccessfullyBinding>
         // The callback is tied to this activity's lifecycle and is removed when it is destroyed.
         onBackPressedDispatcher.addCallback(
             this,
-            p0_2(this, 2),
+            CloseOnBackCallback(this, 2),
         )
     }
 

@@ -50,7 +50,7 @@ class SetScreenLabubu : BaseActivity<ActivitySetScreenLabubuBinding>() {
     val overlayPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            androidx.core.app.g_2(this, 5),
+            callback.AppResultCallback(this, 5),
         )
 
     // Stores the chosen position, stops the floating view and opens the success screen.

@@ -2,7 +2,7 @@ package com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper.activity
 
 import android.view.LayoutInflater
 
-import androidx.fragment.app.p0_2
+import screen.CloseOnBackCallback
 
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.bumptech.glide.c_2
@@ -74,7 +74,7 @@ class SuccessfullyActivity : BaseActivity<SuccessfulBinding>(11) {
         binding.shareText.setOnSafeClick(SuccessfulActionHandler(this, 2))
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
-        onBackPressedDispatcher.addCallback(this, p0_2(this, 3))
+        onBackPressedDispatcher.addCallback(this, CloseOnBackCallback(this, 3))
     }
     companion object {
         private const val DEFAULT_SOURCE = 0

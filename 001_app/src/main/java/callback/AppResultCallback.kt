@@ -1,4 +1,4 @@
-package androidx.core.app
+package callback
 
 import ads.AdState
 import android.provider.Settings
@@ -17,7 +17,7 @@ import remoteconfig.RemoteConfig
  * The app's result callbacks, by kind: 0 the splash's config fetch, 5 the preview's overlay
  * permission, 6 the permission screen's storage request, 7 the wallpaper preview's return.
  */
-class g_2<T>(private val owner: Any, private val kind: Int) : OnCompleteListener<T>, ActivityResultCallback<T> {
+class AppResultCallback<T>(private val owner: Any, private val kind: Int) : OnCompleteListener<T>, ActivityResultCallback<T> {
     override fun onComplete(task: Task<T>) {
         if (kind != 0) return
         val splash = owner as SplashActivity

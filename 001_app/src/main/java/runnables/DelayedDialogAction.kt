@@ -1,4 +1,4 @@
-package androidx.activity
+package runnables
 
 import app.dialog.PermissionDialog
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.setting.SettingActivity
@@ -7,7 +7,7 @@ import com.cydenia.wallpaperlabubu.labubutilematch.ui.setting.SettingActivity
  * The app's delayed steps, by kind: 15 and 16 re-check a permission dialog's grant (overlay,
  * storage), 18 shows the settings screen's rating dialog.
  */
-class d_2(private val owner: Any, private val kind: Int) : Runnable {
+class DelayedDialogAction(private val owner: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             15, 16 -> (owner as PermissionDialog).refreshState()
