@@ -2,7 +2,6 @@ package app.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.widget.FrameLayout
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.intro.IntroActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.live_wallpapper.LiveWallPaperActivity
@@ -59,9 +58,9 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner.context)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                (owner.binding?.divider as FrameLayout?)?.removeAllViews()
-                (owner.binding?.divider as FrameLayout?)?.addView(ad2)
-                // The view is attached to divider first, then handed to l_2.g().p along with the
+                owner.binding?.adFrame?.removeAllViews()
+                owner.binding?.adFrame?.addView(ad2)
+                // The view is attached to adFrame first, then handed to l_2.g().p along with the
                 // ad.
                 l_2.g().p(nativeAd, ad2)
             }
@@ -204,7 +203,7 @@ class NativeAdCallback(
             }
             1, 2 -> {
                 val owner = target as PermissionDialog
-                (owner.binding?.divider as FrameLayout?)?.removeAllViews()
+                owner.binding?.adFrame?.removeAllViews()
             }
             3 -> {
                 val owner = target as IntroActivity

@@ -157,13 +157,13 @@ class PermissionDialog(context: Context, val type: Int) : Dialog(context, R.styl
 
     fun showContainer() {
         when (type) {
-            0 -> binding?.divider?.setVisibility(View.VISIBLE)
-            else -> binding?.divider?.setVisibility(View.VISIBLE)
+            0 -> binding?.adFrame?.setVisibility(View.VISIBLE)
+            else -> binding?.adFrame?.setVisibility(View.VISIBLE)
         }
     }
 
     /**
-     * All three checks must pass. Otherwise the divider is emptied. NativeAdCallback gets 1 for
+     * All three checks must pass. Otherwise the ad frame is emptied. NativeAdCallback gets 1 for
      * overlay and 2 for storage.
      */
     fun loadNativeAd() {
@@ -171,12 +171,12 @@ class PermissionDialog(context: Context, val type: Int) : Dialog(context, R.styl
             0 -> {
                 if (com.bumptech.glide.c_2.f0(context) && u.f(context).c() && AdState.isEnabled) {
                     com.nlbn.ads.util.l_2.g().o(context, NativeAdCallback(this, 1), context.getString(R.string.native_permission_in_app))
-                } else if (binding != null) (binding.divider as FrameLayout?)?.removeAllViews()
+                } else if (binding != null) binding.adFrame?.removeAllViews()
             }
             else -> {
                 if (com.bumptech.glide.c_2.f0(context) && u.f(context).c() && AdState.isEnabled) {
                     com.nlbn.ads.util.l_2.g().o(context, NativeAdCallback(this, 2), context.getString(R.string.native_permission_in_app))
-                } else if (binding != null) (binding.divider as FrameLayout?)?.removeAllViews()
+                } else if (binding != null) binding.adFrame?.removeAllViews()
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.Manifest
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -40,25 +41,25 @@ class StorageClickListener(val dialog: PermissionDialog, val action: Int) : View
                                     // From API 33 media access uses separate image and video
                                     // permissions, so older devices get the external storage pair
                                     // instead.
-                                    if (Build.VERSION.SDK_INT >= 33) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                         liveWallpaper.storagePermissionLauncher.launch(
-                                            arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+                                            arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
                                         )
                                     } else {
                                         liveWallpaper.storagePermissionLauncher.launch(
-                                            arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                                         )
                                     }
                                 }
                                 else -> {
                                     val setAsWallpaper = activity as SetAsWallpaperActivity
-                                    if (Build.VERSION.SDK_INT >= 33) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                         setAsWallpaper.storagePermissionLauncher.launch(
-                                            arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+                                            arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
                                         )
                                     } else {
                                         setAsWallpaper.storagePermissionLauncher.launch(
-                                            arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                                         )
                                     }
                                 }

@@ -16,7 +16,7 @@ public final class ShimmerBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final ViewGroup shimmerContainer;
     public final TextView firstTitle;
-    public final View divider;
+    public final FrameLayout adFrame;
     public final View footer;
     public final ViewGroup secondContainer;
     public final TextView secondTitle;
@@ -29,7 +29,7 @@ public final class ShimmerBinding implements ViewBinding {
         this.rootLayout = relativeLayout;
         this.shimmerContainer = relativeLayout2;
         this.firstTitle = textView;
-        this.divider = frameLayout;
+        this.adFrame = frameLayout;
         this.footer = linearLayout;
         this.secondContainer = relativeLayout3;
         this.secondTitle = textView2;
