@@ -89,8 +89,8 @@ class NativeAdCallback(
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                owner.binding.frameMiddle.removeAllViews()
-                IntentProvider.populateNativeAdView(owner.binding.frameMiddle, adm, nativeAd, adm)
+                owner.binding.frAds.removeAllViews()
+                IntentProvider.populateNativeAdView(owner.binding.frAds, adm, nativeAd, adm)
             }
             5 -> {
                 val owner = target as MainActivity
@@ -212,7 +212,7 @@ class NativeAdCallback(
             }
             4 -> {
                 (target as LiveWallPaperActivity).binding
-                    .frameMiddle.removeAllViews()
+                    .frAds.removeAllViews()
             }
             5 -> {
                 (target as MainActivity).binding.frAds.removeAllViews()

@@ -15,30 +15,30 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Arguments are positional: header, title, content and footer layouts, ad frame, body, then icon
- * and secondary image. Swapping same-typed arguments silently swaps fields.
+ * Arguments are positional: the Continue row and its text, content and footer layouts, ad frame,
+ * body, then the overlay and storage switches. Swapping same-typed arguments silently swaps fields.
  */
 public final class DialogBinding implements ViewBinding {
     public final FrameLayout adFrame;
     public final RelativeLayout bodyLayout;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout footerLayout;
-    public final RelativeLayout headerLayout;
-    public final ImageView iconView;
+    public final RelativeLayout rlContinue;
+    public final ImageView swAllowAppearOnTop;
     public final ConstraintLayout rootView;
-    public final ImageView secondaryImage;
-    public final TextView titleText;
+    public final ImageView swAllowStorage;
+    public final TextView btnContinue;
     public DialogBinding(ConstraintLayout constraintLayout, RelativeLayout relativeLayout, TextView textView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, FrameLayout frameLayout,
         RelativeLayout relativeLayout2, ImageView imageView, ImageView imageView2) {
         this.rootView = constraintLayout;
-        this.headerLayout = relativeLayout;
-        this.titleText = textView;
+        this.rlContinue = relativeLayout;
+        this.btnContinue = textView;
         this.contentLayout = constraintLayout2;
         this.footerLayout = constraintLayout3;
         this.adFrame = frameLayout;
         this.bodyLayout = relativeLayout2;
-        this.iconView = imageView;
-        this.secondaryImage = imageView2;
+        this.swAllowAppearOnTop = imageView;
+        this.swAllowStorage = imageView2;
     }
 
     public static DialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

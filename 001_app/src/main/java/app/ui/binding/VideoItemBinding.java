@@ -16,26 +16,26 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Arguments are positional: cards top then bottom, and frames top, middle, bottom. Then come
- * title, video view, player view, animation view and subtitle.
+ * Arguments are positional: cards top then bottom, then frame top, ad frame and back button. Then
+ * come the download button, video view, player view, animation view and set-wallpaper button.
  */
 public final class VideoItemBinding implements ViewBinding {
     public final CardView cardBottom;
     public final CardView cardTop;
-    public final FrameLayout frameBottom;
-    public final FrameLayout frameMiddle;
+    public final FrameLayout ivBack;
+    public final FrameLayout frAds;
     public final FrameLayout frameTop;
     public final LottieAnimationView lottieView;
     public final PlayerView playerView;
     public final ConstraintLayout rootView;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView tvSetWallpaper;
+    public final TextView ivDownload;
     public final VideoView videoView;
 
 
     /**
-     * The subtitle is the last argument, after the player and animation views, not next to the
-     * title.
+     * The set-wallpaper button is the last argument, after the player and animation views, not next
+     * to the download button.
      */
     public VideoItemBinding(ConstraintLayout constraintLayout, CardView cardView, CardView cardView2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, TextView textView,
         VideoView videoView, PlayerView playerView, LottieAnimationView lottieAnimationView, TextView textView3) {
@@ -43,13 +43,13 @@ public final class VideoItemBinding implements ViewBinding {
         this.cardTop = cardView;
         this.cardBottom = cardView2;
         this.frameTop = frameLayout;
-        this.frameMiddle = frameLayout2;
-        this.frameBottom = frameLayout3;
-        this.titleText = textView;
+        this.frAds = frameLayout2;
+        this.ivBack = frameLayout3;
+        this.ivDownload = textView;
         this.videoView = videoView;
         this.playerView = playerView;
         this.lottieView = lottieAnimationView;
-        this.subtitleText = textView3;
+        this.tvSetWallpaper = textView3;
     }
 
     public static VideoItemBinding inflate(LayoutInflater inflater) {

@@ -134,7 +134,7 @@ class StartFlowTest {
         val controller = Robolectric.buildActivity(PermissionActivity::class.java).setup()
         val activity = controller.get()
         val binding = activity.binding as DialogBinding
-        assertEquals(app.getString(R.string.tv_skip), binding.titleText.text)
+        assertEquals(app.getString(R.string.tv_skip), binding.btnContinue.text)
         binding.contentLayout.performClick()
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivityForResult.intent.action)
         binding.footerLayout.performClick()
@@ -143,15 +143,15 @@ class StartFlowTest {
 
         ShadowSettings.setCanDrawOverlays(true)
         controller.pause().resume()
-        assertEquals(app.getString(R.string.tv_continue), binding.titleText.text)
-        assertFalse(binding.iconView.isEnabled)
-        assertTrue(binding.secondaryImage.isEnabled)
+        assertEquals(app.getString(R.string.tv_continue), binding.btnContinue.text)
+        assertFalse(binding.swAllowAppearOnTop.isEnabled)
+        assertTrue(binding.swAllowStorage.isEnabled)
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         activity.updatePermissionStates()
-        assertFalse(binding.secondaryImage.isEnabled)
+        assertFalse(binding.swAllowStorage.isEnabled)
 
-        binding.headerLayout.performClick()
+        binding.rlContinue.performClick()
         assertTrue(prefs.getBoolean("pref_showed_start_permission", false))
         val main = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)

@@ -65,7 +65,7 @@ class LiveWallpaperFlowTest {
 
     /** Taps Set and returns the service the system picker is asked for (request 7). */
     private fun set(preview: LiveWallPaperActivity): String {
-        preview.views.subtitleText.performClick()
+        preview.views.tvSetWallpaper.performClick()
         val request = shadowOf(preview).nextStartedActivityForResult
         shadowOf(app).clearNextStartedActivities()
         assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", request.intent.action)
@@ -93,16 +93,16 @@ class LiveWallpaperFlowTest {
         assertTrue(player.playWhenReady)
         assertEquals(Uri.parse("android.resource://${app.packageName}/${R.raw.live_labubu_5}"), player.currentMediaItem!!.localConfiguration!!.uri)
 
-        preview.views.titleText.performClick()
+        preview.views.ivDownload.performClick()
         val file = File(stored, "live_labubu_5.mp4")
         assertArrayEquals(app.resources.openRawResource(R.raw.live_labubu_5).use { it.readBytes() }, file.readBytes())
         assertEquals(app.getString(R.string.downloaded_to, file.absolutePath), ShadowToast.getTextOfLatestToast())
         file.writeText("kept")
-        preview.views.titleText.performClick()
+        preview.views.ivDownload.performClick()
         assertEquals("kept", file.readText())
         assertEquals(1, ShadowToast.shownToastCount())
 
-        preview.views.frameBottom.performClick()
+        preview.views.ivBack.performClick()
         assertTrue(preview.isFinishing)
     }
 
@@ -110,7 +110,7 @@ class LiveWallpaperFlowTest {
     fun downloadThatCannotWriteSaysItFailed() {
         stored.parentFile!!.mkdirs()
         stored.writeText("a file where the folder goes")
-        preview(6).views.titleText.performClick()
+        preview(6).views.ivDownload.performClick()
         assertEquals(app.getString(R.string.tv_fail), ShadowToast.getTextOfLatestToast())
     }
 

@@ -97,11 +97,11 @@ class LiveWallPaperActivity : BaseActivity<VideoItemBinding>() {
         binding.videoView.setOnCompletionListener { mediaPlayer -> mediaPlayer.start() }
         binding.videoView.setOnPreparedListener { mediaPlayer -> mediaPlayer.isLooping = true }
         binding.videoView.start()
-        binding.frameBottom.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener { finish() }
         // Swallows clicks while the loading overlay is shown
         binding.frameTop.setOnClickListener { }
-        binding.titleText.setOnClickListener { downloadVideo(true) }
-        binding.subtitleText.setOnClickListener { setLiveWallpaper() }
+        binding.ivDownload.setOnClickListener { downloadVideo(true) }
+        binding.tvSetWallpaper.setOnClickListener { setLiveWallpaper() }
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): VideoItemBinding {
@@ -203,8 +203,8 @@ class LiveWallPaperActivity : BaseActivity<VideoItemBinding>() {
     fun loadNativeAd() {
         // Unless both conditions hold, the ad container is emptied and hidden.
         if (!(AdState.isAds4 && l_2.g().m())) {
-            binding.frameMiddle.removeAllViews()
-            binding.frameMiddle.visibility = View.GONE
+            binding.frAds.removeAllViews()
+            binding.frAds.visibility = View.GONE
             return
         }
 
@@ -219,14 +219,14 @@ class LiveWallPaperActivity : BaseActivity<VideoItemBinding>() {
                 adView = LayoutInflater.from(this@LiveWallPaperActivity)
                     .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
             }
-            binding.frameMiddle.removeAllViews()
-            binding.frameMiddle.addView(adView)
+            binding.frAds.removeAllViews()
+            binding.frAds.addView(adView)
             l_2.g().p(AdState.nativeAd, adView)
         } else {
             val shimmerView = LayoutInflater.from(this@LiveWallPaperActivity)
                 .inflate(R.layout.layout_native_shimmer_small, null)
-            binding.frameMiddle.removeAllViews()
-            binding.frameMiddle.addView(shimmerView)
+            binding.frAds.removeAllViews()
+            binding.frAds.addView(shimmerView)
             l_2.g().o(this, NativeAdCallback(this, 4), getString(R.string.native_all))
         }
     }

@@ -57,25 +57,25 @@ class PermissionActivity : BaseActivity<DialogBinding>() {
     fun updatePermissionStates() {
         if (Settings.canDrawOverlays(this)) {
             overlayGranted = true
-            binding.iconView.isEnabled = false
-            binding.iconView.setBackgroundResource(R.drawable.ic_switch_checked)
+            binding.swAllowAppearOnTop.isEnabled = false
+            binding.swAllowAppearOnTop.setBackgroundResource(R.drawable.ic_switch_checked)
         } else {
             overlayGranted = false
-            binding.iconView.isEnabled = true
-            binding.iconView.setBackgroundResource(R.drawable.ic_switch_uncheck)
+            binding.swAllowAppearOnTop.isEnabled = true
+            binding.swAllowAppearOnTop.setBackgroundResource(R.drawable.ic_switch_uncheck)
         }
         if (k0_2.l(this)) {
-            binding.secondaryImage.isEnabled = false
-            binding.secondaryImage.setBackgroundResource(R.drawable.ic_switch_checked)
+            binding.swAllowStorage.isEnabled = false
+            binding.swAllowStorage.setBackgroundResource(R.drawable.ic_switch_checked)
             storageGranted = true
         } else {
-            binding.secondaryImage.isEnabled = true
-            binding.secondaryImage.setBackgroundResource(R.drawable.ic_switch_uncheck)
+            binding.swAllowStorage.isEnabled = true
+            binding.swAllowStorage.setBackgroundResource(R.drawable.ic_switch_uncheck)
             storageGranted = false
         }
         // One granted permission is enough to show Continue; with none granted the button offers
         // Skip.
-        if(overlayGranted || storageGranted) binding.titleText.setText(R.string.tv_continue) else binding.titleText.setText(R.string.tv_skip)
+        if(overlayGranted || storageGranted) binding.btnContinue.setText(R.string.tv_continue) else binding.btnContinue.setText(R.string.tv_skip)
     }
 
     override fun onResume() {
@@ -89,7 +89,7 @@ class PermissionActivity : BaseActivity<DialogBinding>() {
     override fun setupContent() {
         binding.contentLayout.setOnClickListener(PermissionClickListener(this, 0))
         binding.footerLayout.setOnClickListener(PermissionClickListener(this, 1))
-        binding.headerLayout.setOnSafeClick(LanguageSelectCallback(this, 2))
+        binding.rlContinue.setOnSafeClick(LanguageSelectCallback(this, 2))
 
         builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.go_to_setting)
