@@ -9,7 +9,7 @@ import com.cydenia.wallpaperlabubu.labubutilematch.R
  * Action 0 closes the dialog. Any other value submits the rating.
  */
 class RateDialogAction(val owner: RatingDialog, val action: Int) : Function1<View, Unit> {
-    override fun invoke(p1: View) { onRatingAction() }
+    override fun invoke(view: View) { onRatingAction() }
     fun onRatingAction() {
         when (action) {
             0 -> {
@@ -17,9 +17,9 @@ class RateDialogAction(val owner: RatingDialog, val action: Int) : Function1<Vie
                 owner.dismiss()
             }
             else -> {
-                val sp = owner.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
+                val prefs = owner.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
                 // commit writes synchronously, so "rated" is saved before the dialog closes.
-                sp.edit().apply { putBoolean("rated", true); commit() }
+                prefs.edit().apply { putBoolean("rated", true); commit() }
 
                 // only a five-star rating opens the in-app review flow
                 if (owner.selectedStarIndex + 1 == 5) {

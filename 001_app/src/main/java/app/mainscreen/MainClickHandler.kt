@@ -107,8 +107,8 @@ class MainClickHandler(
             else -> {
                 // The sound flag defaults to true when absent, so the first tap on a fresh install
                 // turns sound off and stops MusicService.
-                val sharepref = activity.getSharedPreferences("data", Context.MODE_PRIVATE)
-                if (sharepref.getBoolean("sound", true)) {
+                val prefs = activity.getSharedPreferences("data", Context.MODE_PRIVATE)
+                if (prefs.getBoolean("sound", true)) {
                     activity.binding.tvMusic.setBackgroundResource(R.drawable.border_sound)
                     activity.binding.ivMusic.setBackgroundResource(R.drawable.ic_music_off)
                     val editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()

@@ -59,10 +59,9 @@ internal class PermissionClickListener(
         loadStorageNativeAdInto(activity.viewBinding())
         // The request is launched only when k0_2.l(activity) returns false.
         if (!k0_2.l(activity)) {
-            val sdkInt = Build.VERSION.SDK_INT
             // From API 33 the granular media permissions are requested. Older versions ask for
             // external storage read and write. Both go through the same launcher.
-            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.storagePermissionLauncher.launch(
                     arrayOf(
                         Manifest.permission.READ_MEDIA_VIDEO,

@@ -11,13 +11,13 @@ class WallpaperPermissionCallback(
      * Kind 0 loads the native ad and ignores the result. Other kinds treat the result as a
      * permission-to-granted map.
      */
-    override fun onActivityResult(obj: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
                 activity.loadAdsNative()
             }
             else -> {
-                val results = obj as Map<*, Boolean>
+                val results = result as Map<*, Boolean>
                 // Any denied permission shows the settings alert and dismisses the storage dialog,
                 // before the permission result check.
                 if (results.containsValue(false)) {
