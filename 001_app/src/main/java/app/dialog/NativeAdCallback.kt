@@ -43,26 +43,26 @@ class NativeAdCallback(
             // inflates the full layout.
             0 -> {
                 val owner = target as ExitDialog
-                val ad1 = LayoutInflater.from(owner.activity)
+                val adView = LayoutInflater.from(owner.activity)
                     .inflate(R.layout.layout_native_admod_small_full, null) as NativeAdView
                 owner.binding.adContainer.removeAllViews()
-                IntentProvider.populateNativeAdView(owner.binding.adContainer, ad1, nativeAd, ad1)
+                IntentProvider.populateNativeAdView(owner.binding.adContainer, adView, nativeAd, adView)
             }
             // Both permission kinds share one branch. binding is nullable here; when it is null
             // the view is never attached, yet l_2.g().p still runs with the detached view.
             1, 2 -> {
                 val owner = target as PermissionDialog
-                val ad2 = if (l_2.g().m())
+                val adView = if (l_2.g().m())
                     LayoutInflater.from(owner.context)
                         .inflate(R.layout.layout_native_admod_small_full, null) as NativeAdView
                 else
                     LayoutInflater.from(owner.context)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
                 owner.binding?.adFrame?.removeAllViews()
-                owner.binding?.adFrame?.addView(ad2)
+                owner.binding?.adFrame?.addView(adView)
                 // The view is attached to adFrame first, then handed to l_2.g().p along with the
                 // ad.
-                l_2.g().p(nativeAd, ad2)
+                l_2.g().p(nativeAd, adView)
             }
             // Intro inflates its own custom layouts rather than the small admod ones the other
             // screens use.
@@ -70,7 +70,7 @@ class NativeAdCallback(
                 val owner = target as IntroActivity
                 // Reset here and again in o0, so adLoading ends false whichever of the two runs.
                 owner.adLoading = false
-                val lad = if (l_2.g().m())
+                val adView = if (l_2.g().m())
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_custom_full, null) as NativeAdView
                 else
@@ -78,19 +78,19 @@ class NativeAdCallback(
                         .inflate(R.layout.layout_native_ads_custom, null) as NativeAdView
                 owner.binding.frNativeAds.removeAllViews()
                 IntentProvider.populateNativeAdView(
-                    owner.binding.frNativeAds, lad, nativeAd, lad,
+                    owner.binding.frNativeAds, adView, nativeAd, adView,
                 )
             }
             4 -> {
                 val owner = target as LiveWallPaperActivity
-                val adm = if (l_2.g().m())
+                val adView = if (l_2.g().m())
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small_full, null) as NativeAdView
                 else
                     LayoutInflater.from(owner)
                         .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
                 owner.binding.frAds.removeAllViews()
-                IntentProvider.populateNativeAdView(owner.binding.frAds, adm, nativeAd, adm)
+                IntentProvider.populateNativeAdView(owner.binding.frAds, adView, nativeAd, adView)
             }
             5 -> {
                 val owner = target as MainActivity
