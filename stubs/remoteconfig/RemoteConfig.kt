@@ -2,7 +2,6 @@
 // assets/remote_config_defaults.json, and a fetch succeeds at once.
 package remoteconfig
 
-import androidx.emoji2.text.x_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import org.json.JSONObject
@@ -13,7 +12,7 @@ class RemoteConfig private constructor() {
     /** Runs the config's set-up work on the calling thread. */
     val executor = Executor { it.run() }
     val values = HashMap<String, String>()
-    var settings: x_2? = null
+    var settings: RemoteConfigSettings? = null
     var activated = false
 
     fun setDefaults(defaults: Map<String, String>) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import callback.AppResultCallback
 import androidx.core.content.ContextCompat
-import androidx.emoji2.text.x_2
+import remoteconfig.RemoteConfigSettings
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import androidx.viewbinding.ViewBindings
 import com.google.android.gms.tasks.Tasks
@@ -179,10 +179,10 @@ class SplashActivity : BaseActivity<ViewBinding>(8) {
         // completion listener is attached only to the fetch.
         Tasks.call(executor, initCallable)
         // Fetch timeout 10 s, minimum fetch interval 5 s
-        val builder = x_2()
+        val builder = RemoteConfigSettings()
         builder.a = 10L
         builder.a(5L)
-        val settings = x_2(builder)
+        val settings = RemoteConfigSettings(builder)
         Tasks.call(executor, ConfigSetupCallable(4, rc, settings))
         rc.initialize()
         rc.fetchConfig().addOnCompleteListener(completeListener)
