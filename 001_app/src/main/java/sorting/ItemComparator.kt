@@ -13,7 +13,6 @@ import samples.Sample
 import selection.Chunk
 import selection.Cue
 import selection.Period
-import selection.TrackSelector
 import storage.Constants
 import timing.TimedEntry
 import tokens.StringToken
@@ -137,7 +136,6 @@ class ItemComparator(
             9 -> {
                 result1 = obj1 as Int
                 val size1 = obj2 as Int
-                val result = TrackSelector.ordering
                 // -1 sorts before every other value. Other values sort ascending by difference, so
                 // 3 against 7 gives -4.
                 if (result1 == -1) {
@@ -152,7 +150,6 @@ class ItemComparator(
             10 -> {
                 val size1 = obj1 as Int
                 val size2 = obj2 as Int
-                val result = TrackSelector.ordering
                 // Every pair is equal, so a stable sort keeps the input order.
                 return 0
             }

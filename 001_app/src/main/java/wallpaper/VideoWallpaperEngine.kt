@@ -7,20 +7,22 @@ import android.util.Log
 import android.view.SurfaceHolder
 import com.cydenia.wallpaperlabubu.labubutilematch.service_live_wallpaper.MyWallpaperService
 import com.cydenia.wallpaperlabubu.labubutilematch.service_live_wallpaper.MyWallpaperService2
-import com.facebook.appevents.AdLoader
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.util.Assertions
 import app.media.codec.MultiTypeLoader
-import playback.BufferControl
 import playback.ContextSupplier
 import app.delegate.ExoPlayerWrapper
 import playback.InstanceSupplier
-import app.delegate.MediaItemBuilder
 import app.delegate.PlayerBuilder
-import app.delegate.RenderersFactory
-import selection.TrackSelector
-import source.MediaSource
-import source.MediaSourceFactory
-import upstream.DataSourceFactory
 
 class VideoWallpaperEngine private constructor(val variant: Int, val service: WallpaperService) :
     ServiceEngine(service) {
@@ -32,14 +34,12 @@ class VideoWallpaperEngine private constructor(val variant: Int, val service: Wa
     val path: String
 
     init {
-        MultiTypeLoader.getWallpaperCardName(service)
         // path is read once, so every preparePlayer call plays the same file for this engine.
         path = MultiTypeLoader.getWallpaperCardPath(service).toString()
-        Uri.parse(path)
     }
 
     lateinit var playerView: PlayerView
-    lateinit var dataSourceFactory: DataSourceFactory
+    lateinit var dataSourceFactory: DefaultDataSource.Factory
     var player: ExoPlayerWrapper? = null
 
     /**
@@ -56,9 +56,9 @@ class VideoWallpaperEngine private constructor(val variant: Int, val service: Wa
 
 
     fun createMediaSource(uri: Uri): MediaSource {
-        val mediaSourceFactory = MediaSourceFactory(dataSourceFactory)
-        val mediaItemBuilder = MediaItemBuilder()
-        mediaItemBuilder.uri = uri
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory)
+        val mediaItemBuilder = MediaItem.Builder()
+        mediaItemBuilder.setUri(uri)
         return mediaSourceFactory.createMediaSource(mediaItemBuilder.build())
     }
 
@@ -71,26 +71,26 @@ class VideoWallpaperEngine private constructor(val variant: Int, val service: Wa
             player!!
         }
         val context = castService
-        val renderersFactory = RenderersFactory(context)
+        val renderersFactory = DefaultRenderersFactory(context)
         val builder = PlayerBuilder(
             context,
             InstanceSupplier(renderersFactory, 2),
             ContextSupplier(context, 0)
         )
-        val bufferControl = BufferControl()
+        val bufferControl = DefaultLoadControl()
         // The builder refuses changes once built is set, and setting built makes it single-use.
-        AdLoader.checkState(!builder.built)
+        Assertions.checkState(!builder.built)
         builder.loadControlSupplier = InstanceSupplier(bufferControl, 1)
-        val trackSelector = TrackSelector()
-        AdLoader.checkState(!builder.built)
+        val trackSelector = DefaultTrackSelector(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, AdaptiveTrackSelection.Factory())
+        Assertions.checkState(!builder.built)
         builder.trackSelectorSupplier = InstanceSupplier(trackSelector, 0)
-        AdLoader.checkState(!builder.built)
+        Assertions.checkState(!builder.built)
         builder.built = true
         player = ExoPlayerWrapper(builder)
         // The view stays detached while the new player is configured and is reattached at the end.
         playerView.setPlayer(null)
         // repeat the current item
-        player?.setRepeatMode(1)
+        player?.setRepeatMode(Player.REPEAT_MODE_ONE)
         player?.setPlayWhenReady(true)
         player?.prepare()
         val uri = Uri.parse(path)
@@ -111,7 +111,7 @@ class VideoWallpaperEngine private constructor(val variant: Int, val service: Wa
     override fun onCreate(surfaceHolder: SurfaceHolder) {
         val context = castService
         playerView = PlayerView(context, null)
-        dataSourceFactory = DataSourceFactory(context, 0)
+        dataSourceFactory = DefaultDataSource.Factory(context)
         preparePlayer()
     }
 

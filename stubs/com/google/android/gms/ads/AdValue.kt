@@ -1,5 +1,4 @@
 // Stand-in for Google Mobile Ads' AdValue (the ads SDK is not served): what one paid ad event earned.
 package com.google.android.gms.ads
 
-// --- issue 3 (DelegatingCallback.onPaidEvent): the type only ---
 class AdValue
