@@ -3,10 +3,10 @@ package app.delegate
 
 class l2_2 private constructor(val maxStars: Int, val starRating: Float, unused: Unit) : h2_2() {
     constructor(maxStars: Int) : this(maxStars, -1f, Unit) {
-        com.facebook.appevents.i_2.b(maxStars > 0)
+        com.google.android.exoplayer2.util.Assertions.checkArgument(maxStars > 0)
     }
     constructor(maxStars: Int, starRating: Float) : this(maxStars, starRating, Unit) {
-        com.facebook.appevents.i_2.b(maxStars > 0 && starRating >= 0f && starRating <= maxStars)
+        com.google.android.exoplayer2.util.Assertions.checkArgument(maxStars > 0 && starRating >= 0f && starRating <= maxStars)
     }
 
     val isRated: Boolean get() = starRating != -1f

@@ -4,7 +4,7 @@ package app.delegate
 class u1_2 private constructor(val percent: Float, unused: Unit) : h2_2() {
     constructor() : this(-1f, Unit)
     constructor(percent: Float) : this(percent, Unit) {
-        com.facebook.appevents.i_2.b(percent in 0f..100f)
+        com.google.android.exoplayer2.util.Assertions.checkArgument(percent in 0f..100f)
     }
 
     val isRated: Boolean get() = percent != -1f

@@ -2,6 +2,7 @@ package app.delegate
 
 import android.os.Bundle
 import com.facebook.appevents.n_2
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
 import com.facebook.internal.q_2
 import com.facebook.internal.s_2
 import org.junit.Assert.assertArrayEquals
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ActionDispatcherTest {
     private fun restore(mode: Int, bundle: Bundle) = ActionDispatcher(mode).e(bundle)
+    private fun codec(name: String) =
+        MediaCodecInfo.newInstance(name, "audio/raw", "audio/raw", null, false, false, false, false, false)
 
     @Test
     fun mediaItemRestoresWithDefaultsForMissingParts() {
@@ -72,10 +75,10 @@ class ActionDispatcherTest {
 
     @Test
     fun codecRankingFourCcAndFeatureFlags() {
-        assertEquals(1, ActionDispatcher(28).d(w7.n_2("c2.android.aac.decoder")))
-        assertEquals(0, ActionDispatcher(0).d(w7.n_2("c2.android.aac.decoder")))
-        assertEquals(1, ActionDispatcher(0).d(w7.n_2("OMX.google.mp3")))
-        assertEquals(0, ActionDispatcher(28).d(w7.n_2("OMX.MTK.AUDIO.DECODER.RAW")))
+        assertEquals(1, ActionDispatcher(28).d(codec("c2.android.aac.decoder")))
+        assertEquals(0, ActionDispatcher(0).d(codec("c2.android.aac.decoder")))
+        assertEquals(1, ActionDispatcher(0).d(codec("OMX.google.mp3")))
+        assertEquals(0, ActionDispatcher(28).d(codec("OMX.MTK.AUDIO.DECODER.RAW")))
 
         val d = ActionDispatcher(0)
         assertTrue(d.evaluate(2, 'C'.code, 'O'.code, 'M'.code, 0))

@@ -67,12 +67,12 @@ class DelegatingCallbackTest {
         assertEquals(-9223372036854775807L, helper.l)
 
         val sheet = SideSheetBehavior<View>()
-        val e = assertThrows(IllegalArgumentException::class.java) { DelegatingCallback(sheet, 2).l(null) }
+        val e = assertThrows(IllegalArgumentException::class.java) { DelegatingCallback(sheet, 2).perform(View(context), null) }
         assertEquals("STATE_SETTLING should not be set externally.", e.message)
-        assertTrue(DelegatingCallback(sheet, 3).l(null))
+        assertTrue(DelegatingCallback(sheet, 3).perform(View(context), null))
         assertEquals(3, sheet.state)
         sheet.p = WeakReference(View(context))
-        DelegatingCallback(sheet, 4).l(null)
+        DelegatingCallback(sheet, 4).perform(View(context), null)
         assertEquals(4, sheet.state)
 
         val file = File(context.cacheDir, "report").apply { writeText("r") }

@@ -2,6 +2,14 @@ package app.delegate
 
 import android.net.Uri
 import android.os.Bundle
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Consumer
+import com.google.android.exoplayer2.util.FlagSet
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.util.Util
 
 import com.applovin.impl.qb_2
 import com.applovin.impl.ql
@@ -41,7 +49,7 @@ import org.json.JSONException
  * methods. For example, 25 sets a flag in f but picks the FLAC branch in getExtractorConstructor.
  * Check every method before reusing or adding a mode value.
  */
-class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.h_2, w7.x_2, w8.m_2, d2.r_2, qb_2.b_2, n.a_2,
+class ActionDispatcher(val mode: Int) : g_2, ListenerSet.IterationFinishedEvent<Any>, Consumer<Any>, j7.r_2, k7.i_2, Id3Decoder.FramePredicate, w7.x_2, ListenerSet.Event<Any>, d2.r_2, qb_2.b_2, n.a_2,
     androidx.activity.result.ActivityResultCallback<Any>, com.facebook.internal.p_2 {
 
     constructor(any: f7.b_2, any2: q0_2, any3: i7.k_2, mode: Int): this(mode)
@@ -112,7 +120,7 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
 
     }
 
-    override fun b(o: Any, h: w8.h_2) {
+    override fun invoke(o: Any, h: FlagSet) {
     }
 
     override fun onActivityResult(o: Any) {
@@ -137,25 +145,23 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
     override fun d(o: Any): Int {
         when(mode){
             28 -> {
-                val info = o as w7.n_2
-                val a = w7.y_2.a
-                val name = info.a
+                val info = o as MediaCodecInfo
+                val name = info.name
                 // Names starting with either prefix rank 1, and everything else ranks 0. The one
-                // exception is this exact name, which ranks -1 only while w8.g0_2.a is below 26.
+                // exception is this exact name, which ranks -1 only while Util.SDK_INT is below 26.
                 return if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
                     1
-                } else if (w8.g0_2.a < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") {
+                } else if (Util.SDK_INT < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") {
                     -1
                 } else {
                     0
                 }
             }
             else -> {
-                val info = o as w7.n_2
-                val a = w7.y_2.a
+                val info = o as MediaCodecInfo
                 // Outside mode 28, only the "OMX.google" prefix raises the rank, and no name is
                 // ever ranked below 0.
-                return if (info.a.startsWith("OMX.google")) {
+                return if (info.name.startsWith("OMX.google")) {
                     1
                 } else {
                     0
@@ -169,7 +175,7 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
             0 -> {
                 // The stored type id must be 0 for this branch. Modes 6, 12 and 13 check for 1, 2
                 // and 3, matching the dispatch in mode 11.
-                com.facebook.appevents.i_2.b(bundle.getInt(h2_2.b, -1) == 0)
+                Assertions.checkArgument(bundle.getInt(h2_2.b, -1) == 0)
                 return if (bundle.getBoolean(s0_2.g, false)) s0_2(bundle.getBoolean(s0_2.h, false)) else s0_2()
             }
             1 -> {
@@ -204,10 +210,10 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
                 val startPositionUs = bundle.getLong(v0_2.i, default.b)
                 // The start must be 0 or more. The end may also be Long.MIN_VALUE, which the end
                 // check accepts as its one negative value.
-                com.facebook.appevents.i_2.b(startPositionUs >= 0L)
+                Assertions.checkArgument(startPositionUs >= 0L)
                 builder.a = startPositionUs
                 val endPositionUs = bundle.getLong(v0_2.j, default.c)
-                com.facebook.appevents.i_2.b(endPositionUs == Long.MIN_VALUE || endPositionUs >= 0L)
+                Assertions.checkArgument(endPositionUs == Long.MIN_VALUE || endPositionUs >= 0L)
                 builder.b = endPositionUs
                 builder.c = bundle.getBoolean(v0_2.k, default.d)
                 builder.d = bundle.getBoolean(v0_2.l, default.f)
@@ -313,7 +319,7 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
                 return i1_2(builder)
             }
             6 -> {
-                com.facebook.appevents.i_2.b(bundle.getInt(h2_2.b, -1) == 1)
+                Assertions.checkArgument(bundle.getInt(h2_2.b, -1) == 1)
                 val rating = bundle.getFloat(u1_2.f, -1f)
                 // -1f means no rating was stored, which selects the no-argument constructor. For
                 // example, a bundle with type 1 and no rating key gives u1_2().
@@ -332,7 +338,7 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
                }
             }
             12 -> {
-                com.facebook.appevents.i_2.b(bundle.getInt(h2_2.b, -1) == 2)
+                Assertions.checkArgument(bundle.getInt(h2_2.b, -1) == 2)
                 // When the key is absent, the star count defaults to 5. The rating uses the same
                 // -1f "unset" check as mode 6.
                 val starRating = bundle.getInt(l2_2.g, 5)
@@ -340,7 +346,7 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
                 return if (rating == -1f) l2_2(starRating) else l2_2(starRating, rating)
             }
             13 -> {
-                com.facebook.appevents.i_2.b(bundle.getInt(h2_2.b, -1) == 3)
+                Assertions.checkArgument(bundle.getInt(h2_2.b, -1) == 3)
 
                 return if (bundle.getBoolean(o2_2.g, false))
                     o2_2(
@@ -514,7 +520,7 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
                         m5.l_2.j(behavior, "i5.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request)
                         request.d()
                     } catch (e: JSONException) {
-                        m5.l_2.j(behavior, "i5.d", " \n\nGraph Request Exception: \n=============\n%s\n\n ", bg.e_2.b(e))
+                        m5.l_2.j(behavior, "i5.d", " \n\nGraph Request Exception: \n=============\n%s\n\n ", e.stackTraceToString())
                     }
                 }
                 return
@@ -534,7 +540,7 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
                 ) {
                     // The returned constructor takes one int parameter.
                     Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor")
-                        .asSubclass(k7.l_2::class.java)
+                        .asSubclass(Extractor::class.java)
                         .getConstructor(Int::class.javaPrimitiveType)
                 } else {
                     null
@@ -544,7 +550,7 @@ class ActionDispatcher(val mode: Int) : g_2, w8.n_2, w8.d_2, j7.r_2, k7.i_2, c8.
                 // The MIDI constructor takes no parameters. If that class cannot be loaded,
                 // Class.forName throws here instead of returning null.
                 return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor")
-                    .asSubclass(k7.l_2::class.java)
+                    .asSubclass(Extractor::class.java)
                     .getConstructor()
             }
         }

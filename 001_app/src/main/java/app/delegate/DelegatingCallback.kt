@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.Display
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
 import com.google.android.gms.ads.AdValue
@@ -16,6 +17,12 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.android.datatransport.Transformer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import com.google.android.material.sidesheet.SideSheetBehavior
 import java.io.IOException
 import java.util.Locale
@@ -32,13 +39,13 @@ class DelegatingCallback(
     val target: Any,
     val id: Int
 ) :
-    w8.m_2,
-    n0.t_2,
+    ListenerSet.Event<Any>,
+    AccessibilityViewCommand,
     SuccessContinuation<Any?, Any?>,
     OnFailureListener,
-    bc.a_2,
+    Deferred.DeferredHandler<Any?>,
     Continuation<Any?, Any?>,
-    r6.e_2,
+    Transformer<Any?, Any?>,
     OnPaidEventListener,
     OnAttributionChangedListener,
     com.vungle.ads.internal.e0_2,
@@ -52,21 +59,21 @@ class DelegatingCallback(
             releaseHelper.k = (1.0E9 / display.refreshRate).toLong()
             releaseHelper.l = releaseHelper.k * 80L / 100L
         } else {
-            w8.p_2.f("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+            com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
             // Without a refresh rate, both fields take the same sentinel, Long.MIN_VALUE + 1.
             releaseHelper.k = -9223372036854775807L
             releaseHelper.l = -9223372036854775807L
         }
     }
 
-    override fun l(view: View?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val cb = target as SideSheetBehavior<*>
         val state = id
         // Dragging and settling are transient states, so a request for either is rejected rather
         // than applied.
         if (state == 1 || state == 2) {
             throw IllegalArgumentException(
-                ab.l_2.p(StringBuilder("STATE_"), if (state == 1) "DRAGGING" else "SETTLING", " should not be set externally.")
+                "STATE_" + (if (state == 1) "DRAGGING" else "SETTLING") + " should not be set externally."
             )
         }
         val viewRef = cb.p
@@ -127,9 +134,9 @@ class DelegatingCallback(
         )
     }
 
-    override fun invoke(listener: Any?) {
-        val item = target as e7.g1_2
-        (listener as e7.b2_2).b(item, id)
+    override fun invoke(listener: Any) {
+        val item = target as MediaItem
+        (listener as Player.Listener).onMediaItemTransition(item, id)
     }
 
     override fun apply(responseData: Any?): Any? {
@@ -139,7 +146,7 @@ class DelegatingCallback(
         return gdtCode.toByteArray(Charsets.UTF_8)
     }
 
-    override fun d(provider: bc.c_2) {
+    override fun handle(provider: Provider<Any?>) {
         when (id) {
             4 -> {
                 val handler = target as cb.c_2

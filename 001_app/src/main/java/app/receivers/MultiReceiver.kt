@@ -17,7 +17,7 @@ import com.google.firebase.messaging.z_2
 import app.support.IteratorSupport
 import app.tracker.IntentHandler
 import r2.NetworkStateTracker
-import app.network.PlatformInfo
+import com.google.android.exoplayer2.util.Util
 import app.network.SignalCallback
 import app.network.SignalMonitor
 import app.install.ListenerRegistry
@@ -111,7 +111,7 @@ class MultiReceiver(var target: Any?, var kind: Int) : BroadcastReceiver() {
             7 -> {
                 val mgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 val s = classify(mgr)
-                val camera = PlatformInfo.SDK_INT >= Build.VERSION_CODES.S && s == 5
+                val camera = Util.SDK_INT >= Build.VERSION_CODES.S && s == 5
                 val monitor = target as SignalMonitor
                 // On S and later, an LTE result (5) goes through a telephony callback that is
                 // registered and removed at once. If registering throws, the monitor still gets 5.
@@ -222,7 +222,7 @@ class MultiReceiver(var target: Any?, var kind: Int) : BroadcastReceiver() {
                         TelephonyManager.NETWORK_TYPE_TD_SCDMA -> 4
                         TelephonyManager.NETWORK_TYPE_LTE -> 5
                         TelephonyManager.NETWORK_TYPE_IWLAN -> 2
-                        TelephonyManager.NETWORK_TYPE_NR -> if (PlatformInfo.SDK_INT >= Build.VERSION_CODES.Q)
+                        TelephonyManager.NETWORK_TYPE_NR -> if (Util.SDK_INT >= Build.VERSION_CODES.Q)
                             9 else 0
                         else -> 6
                     }

@@ -1,6 +1,0 @@
-// Stand-in for an obfuscated Firebase Provider.
-package bc;
-
-public interface c_2 {
-    Object get();
-}
