@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class BatteryChargingTracker extends BroadcastConstraintTracker {
     public BatteryChargingTracker(Context context, TaskExecutor taskExecutor) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class BatteryNotLowTracker extends BroadcastConstraintTracker {
     public BatteryNotLowTracker(Context context, TaskExecutor taskExecutor) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public abstract class BroadcastConstraintTracker extends ConstraintTracker {
     private final BroadcastReceiver receiver = new BroadcastReceiver() {

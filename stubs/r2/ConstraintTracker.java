@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import app.work.constraints.ConstraintController;
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public abstract class ConstraintTracker {
     public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");

@@ -11,7 +11,7 @@ import androidx.work.Logger;
 
 import app.receivers.MultiReceiver;
 import p2.NetworkState;
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class NetworkStateTracker extends ConstraintTracker {
     public static final String TAG = Logger.tagWithPrefix("NetworkStateTracker");

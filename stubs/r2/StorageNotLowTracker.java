@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class StorageNotLowTracker extends BroadcastConstraintTracker {
     public StorageNotLowTracker(Context context, TaskExecutor taskExecutor) {

@@ -3,7 +3,7 @@ package r2;
 
 import android.content.Context;
 
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class TrackerRegistry {
     private static TrackerRegistry instance;

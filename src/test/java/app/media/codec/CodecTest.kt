@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import androidx.test.core.app.ApplicationProvider
+import com.bumptech.glide.load.Options
 import model.EmptyModelLoader
 import model.FunctionModelLoader
 import model.ModelLoaderRegistry
 import model.UriModelLoader
-import options.FileWriterOptions
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +36,7 @@ class CodecTest {
     fun encodesABufferToAFileAndOpensIt() {
         val file = File(context.cacheDir, "data.bin")
         val buffer = ByteBuffer.wrap(byteArrayOf(9, 1, 2, 3)).apply { position(1) }
-        assertTrue(MultiTypeCodec().encode(buffer, file, FileWriterOptions()))
+        assertTrue(MultiTypeCodec().encode(buffer, file, Options()))
         assertEquals(1, buffer.position())
 
         val loader = MultiTypeLoader()
@@ -46,7 +46,7 @@ class CodecTest {
         assertThrows(FileNotFoundException::class.java) { loader.open(File(context.cacheDir, "missing")) }
         val codec = MultiTypeCodec()
 
-        assertFalse(codec.encode(ByteBuffer.wrap(byteArrayOf(1)), context.cacheDir, FileWriterOptions()))
+        assertFalse(codec.encode(ByteBuffer.wrap(byteArrayOf(1)), context.cacheDir, Options()))
         assertEquals(ParcelFileDescriptor::class.java, codec.getDataClass())
         assertEquals(InputStream::class.java, loader.getDataClass())
     }

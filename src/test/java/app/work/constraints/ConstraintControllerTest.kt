@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.NetworkType
+import androidx.work.impl.utils.taskexecutor.SerialExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import app.receivers.MultiReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,12 +23,14 @@ import r2.BatteryNotLowTracker
 import r2.NetworkStateTracker
 import r2.StorageNotLowTracker
 import t2.WorkSpecRecord
-import w2.TaskExecutor
 
 @RunWith(RobolectricTestRunner::class)
 class ConstraintControllerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val direct = TaskExecutor { java.util.concurrent.Executor { it.run() } }
+    private val direct = object : TaskExecutor {
+        override fun getMainThreadExecutor() = java.util.concurrent.Executor { it.run() }
+        override fun getSerialTaskExecutor(): SerialExecutor = throw UnsupportedOperationException()
+    }
 
     private fun spec(id: String, network: NetworkType = NetworkType.NOT_REQUIRED, charging: Boolean = false) =
         WorkSpecRecord(id, WorkSpecRecord.Constraints().apply { networkType = network; requiresCharging = charging })

@@ -12,6 +12,11 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.util.Log
+import androidx.arch.core.util.Function
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.load.model.GlideUrl
 import bitmap.BitmapEncoder
 import buffers.ByteBufferWriter
 import com.cydenia.wallpaperlabubu.labubutilematch.R
@@ -26,7 +31,6 @@ import remoteconfig.RemoteConfig
 import decode.DecodeCallbacks
 import decode.ParcelFileDescriptorProvider
 import dispatch.IntentCallbackDispatcher
-import encoder.ResourceEncoder
 import app.mainscreen.IntentForwarder
 import holder.RefHolder
 import loading.HttpResponseHolder
@@ -34,8 +38,6 @@ import media.ByteBufferDataSource
 import media.DataFetcherSource
 import media.StreamLoaderSource
 import model.FunctionModelLoader
-import model.MediaUri
-import model.ModelLoader
 import model.ModelLoaderFactory
 import model.ModelLoaderInstance
 import model.ModelLoaderRegistry
@@ -44,14 +46,12 @@ import model.UriModelLoader
 import app.dialog.ExitDialog
 import app.dialog.NativeAdCallback
 import options.EncodeOptions
-import options.FileWriterOptions
 import options.ResourceEncoderFactory
 import provider.ProviderReference
 import registrar.ModelLoaderRegistrar
 import screen.BackAdCallback
 import sources.MediaSourceLoader
 import app.support.IteratorSupport
-import transform.ResourceDecoder
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -65,7 +65,7 @@ import java.nio.ByteBuffer
  */
 class MultiTypeCodec(
     var mode: Int
-) : ResourceDecoder, ResourceEncoder, ModelLoaderRegistrar, MediaSourceLoader, ModelLoaderFactory, ResourceEncoderFactory, ModelLoader, DataFetcherSource, StreamLoaderSource {
+) : Function<Any?, Any?>, Encoder<Any?>, ModelLoaderRegistrar, MediaSourceLoader, ModelLoaderFactory, ResourceEncoderFactory, GlideExecutor.UncaughtThrowableStrategy, DataFetcherSource, StreamLoaderSource {
 
     // The second argument is ignored
     constructor(mode: Int, unused: Int) : this(mode)
@@ -216,7 +216,7 @@ class MultiTypeCodec(
 
     override fun onBitmapReady(bitmap: Bitmap, encoder: BitmapEncoder) {}
 
-    override fun encode(data: Any?, file: File, options: FileWriterOptions): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val byteBuffer = data as ByteBuffer
         return try {
             // Only IOException becomes false; any other exception reaches the caller.
@@ -231,10 +231,10 @@ class MultiTypeCodec(
     override fun build(registry: ModelLoaderRegistry): ModelLoaderInstance {
         return when (mode) {
             // Mode 21 passes this codec itself to ProviderReference; mode 25 builds on the
-            // Uri-to-ParcelFileDescriptor loader; every other mode uses MediaUri to InputStream.
+            // Uri-to-ParcelFileDescriptor loader; every other mode uses GlideUrl to InputStream.
             21 -> FunctionModelLoader(ProviderReference(this, 15), 0)
             25 -> UriModelLoader(registry.buildLoader(Uri::class.java, ParcelFileDescriptor::class.java), 0)
-            else -> StreamModelLoader(registry.buildLoader(MediaUri::class.java, InputStream::class.java))
+            else -> StreamModelLoader(registry.buildLoader(GlideUrl::class.java, InputStream::class.java))
         }
     }
 

@@ -6,6 +6,8 @@ import android.content.res.AssetFileDescriptor
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.load.model.GlideUrl
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.intro.IntroActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.myScreen.MyScreenLabubuActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.setting.SettingActivity
@@ -15,8 +17,6 @@ import loading.FileModelLoaderFactory
 import media.StreamLoaderSource
 import model.EmptyModelLoader
 import model.FunctionModelLoader
-import model.MediaUri
-import model.ModelLoader
 import model.ModelLoaderFactory
 import model.ModelLoaderInstance
 import model.ModelLoaderRegistry
@@ -33,7 +33,7 @@ import java.io.InputStream
  */
 class MultiTypeLoader(
     var mode: Int
-) : DataSourceLoader, ModelLoader, MediaSourceLoader, ModelLoaderFactory, StreamLoaderSource {
+) : DataSourceLoader, GlideExecutor.UncaughtThrowableStrategy, MediaSourceLoader, ModelLoaderFactory, StreamLoaderSource {
 
     constructor() : this(2)
 
@@ -99,7 +99,7 @@ class MultiTypeLoader(
             22 -> EmptyModelLoader(0)
             24 -> UriModelLoader(registry.buildLoader(Uri::class.java, AssetFileDescriptor::class.java), 0)
             25 -> UriModelLoader(registry.buildLoader(Uri::class.java, InputStream::class.java), 0)
-            else -> UriModelLoader(registry.buildLoader(MediaUri::class.java, InputStream::class.java), 1)
+            else -> UriModelLoader(registry.buildLoader(GlideUrl::class.java, InputStream::class.java), 1)
         }
     }
 

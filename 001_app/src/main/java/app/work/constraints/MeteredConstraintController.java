@@ -13,7 +13,7 @@ import r2.TrackerRegistry;
 
 import t2.WorkSpecRecord;
 
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Matches work that requires a METERED network. It uses the shared network-state tracker.

@@ -15,7 +15,7 @@ import r2.TrackerRegistry;
 
 import t2.WorkSpecRecord;
 
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * One class serves several constraints, chosen by mode. Mode 0 uses the charging tracker, 2 and 3

@@ -12,7 +12,7 @@ import r2.TrackerRegistry;
 
 import t2.WorkSpecRecord;
 
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Matches work that requires NOT_ROAMING. It shares the network-state tracker with the other

@@ -1,4 +1,0 @@
-// Stand-in for an image library's Options handed to an encoder.
-package options
-
-class FileWriterOptions
