@@ -2,5 +2,5 @@
 package cb
 
 interface d_2 {
-    fun a(rolloutsState: Any?)
+    fun onRolloutsStateChanged(rolloutsState: Any?)
 }

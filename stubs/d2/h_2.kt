@@ -3,10 +3,10 @@ package d2
 
 import com.google.android.gms.tasks.OnSuccessListener
 
-class h_2(val kind: Int, val a: Any?, val b: Any?, val c: Any?) : OnSuccessListener<Any?> {
+class h_2(val kind: Int, val rolloutsHandler: Any?, val task: Any?, val subscriber: Any?) : OnSuccessListener<Any?> {
     override fun onSuccess(result: Any?) {
         when (kind) {
-            9 -> (c as cb.d_2).a((result as jc.g_2?)?.rollouts)
+            9 -> (subscriber as cb.d_2).onRolloutsStateChanged((result as jc.g_2?)?.rollouts)
         }
     }
 }

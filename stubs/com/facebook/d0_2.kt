@@ -3,7 +3,7 @@ package com.facebook
 
 import android.os.Bundle
 
-class d0_2(val accessToken: Any?, val graphPath: String, val parameters: Bundle?, val httpMethod: i0_2, val callback: Any?) {
+class d0_2(val accessToken: Any?, val graphPath: String, val parameters: Bundle?, val httpMethod: HttpMethod, val callback: Any?) {
     fun d() {}
 
     override fun toString(): String = "{Request: graphPath: $graphPath, httpMethod: $httpMethod, parameters: $parameters}"

@@ -1,9 +1,9 @@
 // Stand-in for an obfuscated Facebook SDK feature callback that switches on one report handler (10 crash, 11 error, 12 ANR).
 package com.facebook.appevents
 
-import com.facebook.internal.p_2
+import com.facebook.internal.FeatureManagerCallback
 
-class n_2(val kind: Int) : p_2 {
+class n_2(val kind: Int) : FeatureManagerCallback {
     override fun f(enabled: Boolean) {
         if (enabled) enabledHandlers.add(kind)
     }

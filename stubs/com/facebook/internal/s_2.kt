@@ -7,7 +7,7 @@ object s_2 {
 
     /** Tells [callback] whether [feature] is enabled. */
     @JvmStatic
-    fun a(callback: p_2, feature: q_2) {
+    fun a(callback: FeatureManagerCallback, feature: q_2) {
         callback.f(feature in enabledFeatures)
     }
 }

@@ -50,7 +50,7 @@ import org.json.JSONException
  * Check every method before reusing or adding a mode value.
  */
 class ActionDispatcher(val mode: Int) : g_2, ListenerSet.IterationFinishedEvent<Any>, Consumer<Any>, j7.r_2, k7.i_2, Id3Decoder.FramePredicate, w7.x_2, ListenerSet.Event<Any>, d2.r_2, qb_2.b_2, n.a_2,
-    androidx.activity.result.ActivityResultCallback<Any>, com.facebook.internal.p_2 {
+    androidx.activity.result.ActivityResultCallback<Any>, com.facebook.internal.FeatureManagerCallback {
 
     constructor(any: f7.b_2, any2: q0_2, any3: i7.k_2, mode: Int): this(mode)
     override fun a(o: Any) {
@@ -515,7 +515,7 @@ class ActionDispatcher(val mode: Int) : g_2, ListenerSet.IterationFinishedEvent<
                         // This is a GET request with callback i5.c_2(0). The request is logged
                         // before request.d() is called.
                         val request = com.facebook.d0_2(null,
-                            "/cloudbridge_settings" + com.facebook.u.b(), null, com.facebook.i0_2.GET,
+                            "/cloudbridge_settings" + com.facebook.u.b(), null, com.facebook.HttpMethod.GET,
                             callback)
                         m5.l_2.j(behavior, "i5.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request)
                         request.d()
