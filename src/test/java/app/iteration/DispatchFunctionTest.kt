@@ -35,7 +35,7 @@ class DispatchFunctionTest {
         assertEquals(true, (DispatchFunction(15)(Int::class.java) as ResolvedClassType).nullable)
 
         assertEquals(CorruptionResult(true), DispatchFunction.sessionCorruptionHandler(CorruptionException("bad")))
-        assertNull(DispatchFunction.AnnotationMapperFactory(null))
+        assertNull(DispatchFunction.ThrowableIgnoreFactory(null))
         assertThrows(ClassCastException::class.java) { DispatchFunction.JavaClassNameFactory("not a class") }
     }
 

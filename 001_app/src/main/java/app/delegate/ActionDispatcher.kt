@@ -187,21 +187,21 @@ class ActionDispatcher(val mode: Int) : g_2, ListenerSet.IterationFinishedEvent<
 
                 // Each nested bundle is optional. When it is missing, the matching static default
                 // is used instead of failing.
-                val mediaMetadataBundle = bundle.getBundle(g1_2.k)
-                val mediaMetadata = if (mediaMetadataBundle == null) a1_2.h else a1_2.n.e(mediaMetadataBundle) as a1_2
-                val liveConfigurationBundle = bundle.getBundle(g1_2.l)
-                val liveConfiguration = if (liveConfigurationBundle == null) i1_2.K else i1_2.s0.e(liveConfigurationBundle) as i1_2
+                val liveConfigurationBundle = bundle.getBundle(g1_2.k)
+                val liveConfiguration = if (liveConfigurationBundle == null) a1_2.h else a1_2.n.e(liveConfigurationBundle) as a1_2
+                val mediaMetadataBundle = bundle.getBundle(g1_2.l)
+                val mediaMetadata = if (mediaMetadataBundle == null) i1_2.K else i1_2.s0.e(mediaMetadataBundle) as i1_2
                 val clippingPropertiesBundle = bundle.getBundle(g1_2.m)
                 val clippingProperties = if (clippingPropertiesBundle == null) w0_2.o else v0_2.n.e(clippingPropertiesBundle) as w0_2
-                val playbackPropertiesBundle = bundle.getBundle(g1_2.n)
-                val playbackProperties = if (playbackPropertiesBundle == null) d1_2.d else d1_2.i.e(playbackPropertiesBundle) as d1_2
+                val requestMetadataBundle = bundle.getBundle(g1_2.n)
+                val requestMetadata = if (requestMetadataBundle == null) d1_2.d else d1_2.i.e(requestMetadataBundle) as d1_2
                 return g1_2(
                     id,
                     clippingProperties,
                     null,
-                    mediaMetadata,
                     liveConfiguration,
-                    playbackProperties
+                    mediaMetadata,
+                    requestMetadata
                 )
             }
             2 -> {
@@ -341,9 +341,9 @@ class ActionDispatcher(val mode: Int) : g_2, ListenerSet.IterationFinishedEvent<
                 Assertions.checkArgument(bundle.getInt(h2_2.b, -1) == 2)
                 // When the key is absent, the star count defaults to 5. The rating uses the same
                 // -1f "unset" check as mode 6.
-                val starRating = bundle.getInt(l2_2.g, 5)
+                val maxStars = bundle.getInt(l2_2.g, 5)
                 val rating = bundle.getFloat(l2_2.h, -1f)
-                return if (rating == -1f) l2_2(starRating) else l2_2(starRating, rating)
+                return if (rating == -1f) l2_2(maxStars) else l2_2(maxStars, rating)
             }
             13 -> {
                 Assertions.checkArgument(bundle.getInt(h2_2.b, -1) == 3)
@@ -373,8 +373,8 @@ class ActionDispatcher(val mode: Int) : g_2, ListenerSet.IterationFinishedEvent<
                 val thirdTime = bundle.getLong(r2_2.z, -9223372036854775807L)
                 val firstFlag = bundle.getBoolean(r2_2.A, false)
                 val secondFlag = bundle.getBoolean(r2_2.B, false)
-                val mediaMetadataBundle = bundle.getBundle(r2_2.C)
-                val mediaMetadata = if (mediaMetadataBundle != null) a1_2.n.e(mediaMetadataBundle) as a1_2 else null
+                val liveConfigurationBundle = bundle.getBundle(r2_2.C)
+                val liveConfiguration = if (liveConfigurationBundle != null) a1_2.n.e(liveConfigurationBundle) as a1_2 else null
                 val thirdFlag = bundle.getBoolean(r2_2.D, false)
                 val fourthTime = bundle.getLong(r2_2.E, 0L)
                 val fifthTime = bundle.getLong(r2_2.F, -9223372036854775807L)
@@ -382,7 +382,7 @@ class ActionDispatcher(val mode: Int) : g_2, ListenerSet.IterationFinishedEvent<
                 val secondIndex = bundle.getInt(r2_2.H, 0)
                 val sixthTime = bundle.getLong(r2_2.I, 0L)
                 val result = r2_2()
-                result.b(r2_2.u, item, null, firstTime, secondTime, thirdTime, firstFlag, secondFlag, mediaMetadata,
+                result.b(r2_2.u, item, null, firstTime, secondTime, thirdTime, firstFlag, secondFlag, liveConfiguration,
                     fourthTime, fifthTime, firstIndex, secondIndex, sixthTime)
                 // thirdFlag is not an argument of b, so it is assigned after the call.
                 result.n = thirdFlag

@@ -142,7 +142,7 @@ class DispatchFunction(val kind: Int) : FourArgFunction(1), (Any?) -> Any? {
     fun classNameOf(value: Class<*>): String = JavaClassNames.descriptorOf(value)
 
     fun corruptionResult(exception: CorruptionException): CorruptionResult {
-        val packageName = if (kind == 11) "sessions DataStore" else "settings DataStore"
+        val dataStoreName = if (kind == 11) "sessions DataStore" else "settings DataStore"
         val tag = if (kind == 11) "FirebaseSessionsRepo" else "SessionsSettings"
 
         // myProcessName needs API 33 and Application.getProcessName needs API 28; older releases
@@ -155,7 +155,7 @@ class DispatchFunction(val kind: Int) : FourArgFunction(1), (Any?) -> Any? {
                 ?: ""
         }
 
-        Log.w(tag, "CorruptionException in $packageName in $processName.", exception)
+        Log.w(tag, "CorruptionException in $dataStoreName in $processName.", exception)
         // The exception is logged and a CorruptionResult is returned instead of being rethrown.
         return CorruptionResult(true)
     }
@@ -197,15 +197,15 @@ class DispatchFunction(val kind: Int) : FourArgFunction(1), (Any?) -> Any? {
         @JvmField val ReflectClassFactory = DispatchFunction(17)
         @JvmField val MethodReturnTypeName = DispatchFunction(18)
         @JvmField val JavaClassNameFactory = DispatchFunction(19)
-        @JvmField val PropertyDescriptorText = DispatchFunction(20)
-        @JvmField val TypeTextFactory = DispatchFunction(21)
+        @JvmField val FunctionDescriptorText = DispatchFunction(20)
+        @JvmField val PropertyDescriptorText = DispatchFunction(21)
         @JvmField val TypeArgumentTextFactory = DispatchFunction(22)
-        @JvmField val ClassNameFormatter = DispatchFunction(23)
-        @JvmField val MapEntryFormatter = DispatchFunction(24)
-        @JvmField val ThrowableIgnoreFactory = DispatchFunction(25)
-        @JvmField val AnnotationMapperFactory = DispatchFunction(26)
-        @JvmField val AnnotationMapperAlternate = DispatchFunction(27)
-        @JvmField val UnitDefaultFactory = DispatchFunction(28)
+        @JvmField val TypeArgumentTextAlternate = DispatchFunction(23)
+        @JvmField val ClassNameFormatter = DispatchFunction(24)
+        @JvmField val MapEntryFormatter = DispatchFunction(25)
+        @JvmField val ThrowableIgnoreFactory = DispatchFunction(26)
+        @JvmField val AnnotationMapperFactory = DispatchFunction(27)
+        @JvmField val AnnotationMapperAlternate = DispatchFunction(28)
         @JvmField val EmptyBuilderAction = DispatchFunction(29)
     }
 }

@@ -15,8 +15,8 @@ class QueryCursorFunction(val callback: QueryCallback) : FourArgFunction(4), Cur
      */
     override fun invoke(database: Any?, driver: Any?, editTable: Any?, query: Any?): Any? {
         val sqlQuery = query as SQLiteQuery?
-        val cursor = QueryWrapper(sqlQuery!!)
-        callback.bind(cursor)
+        val program = QueryWrapper(sqlQuery!!)
+        callback.bind(program)
         return SQLiteCursor(driver as SQLiteCursorDriver?, editTable as String?, sqlQuery)
     }
 }
