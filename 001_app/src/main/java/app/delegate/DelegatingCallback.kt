@@ -150,8 +150,7 @@ class DelegatingCallback(
         when (id) {
             4 -> {
                 val handler = target as cb.c_2
-                // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
                 }
                 val component = provider.get() as cb.a_2
@@ -166,7 +165,7 @@ class DelegatingCallback(
                     rolloutsHandler.d as Executor,
                     d2.h_2(9, rolloutsHandler, task, subscriber)
                 )
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null)
                 }
             }

@@ -200,10 +200,9 @@ class MultiReceiver(var target: Any?, var kind: Int) : BroadcastReceiver() {
             if (active == null || !active.isConnected) return 1
             when (active.type) {
                 ConnectivityManager.TYPE_WIFI -> return 2
-            // Types 4 and 5 share the mobile subtype mapping.
             ConnectivityManager.TYPE_MOBILE,
-            4,
-            5 -> {
+            ConnectivityManager.TYPE_MOBILE_DUN,
+            ConnectivityManager.TYPE_MOBILE_HIPRI -> {
                     return when (active.subtype) {
                         TelephonyManager.NETWORK_TYPE_GPRS,
                         TelephonyManager.NETWORK_TYPE_EDGE -> 3

@@ -243,7 +243,7 @@ class MultiTypeCodec(
     /**
      * Throws FileNotFoundException when the file cannot be opened.
      */
-    override fun open(file: File): Any? = ParcelFileDescriptor.open(file, 268435456)
+    override fun open(file: File): Any? = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
 
     fun createIntent(context: Context): Intent {
         return when (mode) {

@@ -29,7 +29,7 @@ public final class MeteredConstraintController extends ConstraintController {
     public final boolean matchesState(Object obj) {
         NetworkState networkState = (NetworkState) obj;
         // From API 26, the constraint is unmet when disconnected or on an unmetered network.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return !networkState.connected || !networkState.metered;
         }
         // Older versions cannot see metering, so only connectivity decides. The warning is logged

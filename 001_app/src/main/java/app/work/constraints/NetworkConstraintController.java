@@ -42,7 +42,7 @@ public final class NetworkConstraintController extends ConstraintController {
         if (mode == 2) {
             // From API 26, a connection must also be validated. Before that, being connected is
             // enough.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notMet = (networkState.connected && networkState.validated) ? false : true;
             } else if (!networkState.connected) {
                 notMet = true;
@@ -73,7 +73,7 @@ public final class NetworkConstraintController extends ConstraintController {
         // Mode 3 also accepts TEMPORARILY_UNMETERED work, but only on API 30 and later.
         if (mode == 3) {
             NetworkType networkType = workSpecRecord.constraints.networkType;
-            return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
+            return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == NetworkType.TEMPORARILY_UNMETERED);
         }
         return workSpecRecord.constraints.requiresStorageNotLow;
     }
