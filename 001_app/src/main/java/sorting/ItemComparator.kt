@@ -1,5 +1,6 @@
 package sorting
 
+import com.google.android.exoplayer2.Format
 import com.google.common.collect.ComparisonChain
 import delegate.Segment
 import frames.Frame
@@ -33,12 +34,11 @@ class ItemComparator(
         obj1: Any,
         obj2: Any
     ): Int {
-        var result1: Int
 
         when (this.type) {
             0 -> {
-                val array = {obj1 as ByteArray; (obj1 as ByteArray)}()
-                val array2 = {obj2 as ByteArray; (obj2 as ByteArray)}()
+                val array = obj1 as ByteArray
+                val array2 = obj2 as ByteArray
 
                 var result = 0
                 // Shorter arrays sort first. Arrays of equal length are compared by their first
@@ -62,8 +62,6 @@ class ItemComparator(
             1 -> {
                 val set1 = obj1 as CrashReport
                 val set2 = obj2 as CrashReport
-
-                val flag = CrashReportTracker.initialized
 
                 // The reports are compared only while the reporter is enabled. Any throwable is
                 // reported and the pair counts as equal.
@@ -126,24 +124,23 @@ class ItemComparator(
             }
 
             8 -> {
-                val sr1 = obj1 as Segment
-                val sr2 = obj2 as Segment
+                val segment1 = obj1 as Segment
+                val segment2 = obj2 as Segment
                 // Higher priority sorts first.
-                result1 = sr2.priority - sr1.priority
-                return result1
+                return segment2.priority - segment1.priority
             }
 
             9 -> {
-                result1 = obj1 as Int
-                val size1 = obj2 as Int
+                val value1 = obj1 as Int
+                val value2 = obj2 as Int
                 // -1 sorts before every other value. Other values sort ascending by difference, so
                 // 3 against 7 gives -4.
-                if (result1 == -1) {
-                    return if (size1 == -1) 0 else -1
-                } else if (size1 == -1) {
+                if (value1 == Format.NO_VALUE) {
+                    return if (value2 == Format.NO_VALUE) 0 else -1
+                } else if (value2 == Format.NO_VALUE) {
                     return 1
                 } else {
-                    return result1 - size1
+                    return value1 - value2
                 }
             }
 
@@ -289,7 +286,6 @@ class ItemComparator(
             27 -> {
                 val f1 = obj1 as File
                 val f2 = obj2 as File
-                val charset = Constants.charset
                 // Names sort in reverse lexicographic order.
                 return f2.name.compareTo(f1.name)
             }
@@ -297,7 +293,6 @@ class ItemComparator(
             else -> {
                 val fil1 = obj1 as File
                 val f2 = obj2 as File
-                val charset = Constants.charset
                 val name = fil1.name
                 val prefixLength = Constants.prefixLength
 
