@@ -27,7 +27,7 @@ public final class WorkConstraintsListener implements ConstraintUpdateCallback {
         synchronized (lock) {
             for (ConstraintController controller : controllers) {
                 Object state = controller.currentState;
-                if (state != null && controller.matchesState(state) && controller.matchingWorkSpecIds.contains(workSpecId)) {
+                if (state != null && controller.isConstrained(state) && controller.matchingWorkSpecIds.contains(workSpecId)) {
                     return false;
                 }
             }

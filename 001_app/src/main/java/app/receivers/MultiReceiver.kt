@@ -110,12 +110,12 @@ class MultiReceiver(var target: Any?, var kind: Int) : BroadcastReceiver() {
             }
             7 -> {
                 val mgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                val s = classify(mgr)
-                val camera = Util.SDK_INT >= Build.VERSION_CODES.S && s == 5
+                val networkType = classify(mgr)
+                val mayBe5gNsa = Util.SDK_INT >= Build.VERSION_CODES.S && networkType == 5
                 val monitor = target as SignalMonitor
                 // On S and later, an LTE result (5) goes through a telephony callback that is
                 // registered and removed at once. If registering throws, the monitor still gets 5.
-                if (camera) {
+                if (mayBe5gNsa) {
                     try {
                         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                         val cb = SignalCallback(monitor)
@@ -125,7 +125,7 @@ class MultiReceiver(var target: Any?, var kind: Int) : BroadcastReceiver() {
                         SignalMonitor.report(5, monitor)
                     }
                 } else {
-                    SignalMonitor.report(s, monitor)
+                    SignalMonitor.report(networkType, monitor)
                 }
             }
             8 -> {

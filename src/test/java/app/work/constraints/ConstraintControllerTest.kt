@@ -68,23 +68,23 @@ class ConstraintControllerTest {
     fun eachControllerMatchesItsWorkAndStates() {
         val unmetered = NetworkConstraintController(context, direct, 3)
         assertTrue(unmetered.matchesWorkSpec(spec("x", NetworkType.TEMPORARILY_UNMETERED)))
-        assertTrue(unmetered.matchesState(NetworkState(true, true, true, true)))
-        assertFalse(unmetered.matchesState(NetworkState(true, false, false, false)))
+        assertTrue(unmetered.isConstrained(NetworkState(true, true, true, true)))
+        assertFalse(unmetered.isConstrained(NetworkState(true, false, false, false)))
 
         val metered = MeteredConstraintController(context, direct)
         assertTrue(metered.matchesWorkSpec(spec("x", NetworkType.METERED)))
-        assertFalse(metered.matchesState(NetworkState(true, false, true, false)))
-        assertTrue(metered.matchesState(NetworkState(true, false, false, false)))
+        assertFalse(metered.isConstrained(NetworkState(true, false, true, false)))
+        assertTrue(metered.isConstrained(NetworkState(true, false, false, false)))
 
         val roaming = NotRoamingConstraintController(context, direct)
-        assertTrue(roaming.matchesState(NetworkState(true, true, false, false)))
-        assertFalse(roaming.matchesState(NetworkState(true, false, true, true)))
+        assertTrue(roaming.isConstrained(NetworkState(true, true, false, false)))
+        assertFalse(roaming.isConstrained(NetworkState(true, false, true, true)))
 
         val charging = NetworkConstraintController(context, direct, 0)
         assertTrue(charging.tracker is BatteryChargingTracker)
         assertTrue(charging.matchesWorkSpec(spec("x", charging = true)))
-        assertTrue(charging.matchesState(false))
-        assertFalse(charging.matchesState(true))
+        assertTrue(charging.isConstrained(false))
+        assertFalse(charging.isConstrained(true))
 
         val batteryNotLow = NetworkConstraintController(context, direct, 1)
         assertTrue(batteryNotLow.tracker is BatteryNotLowTracker)

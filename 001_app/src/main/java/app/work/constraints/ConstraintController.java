@@ -33,9 +33,9 @@ public abstract class ConstraintController {
         if (this.matchingWorkSpecIds.isEmpty() || updateCallback == null) {
             return;
         }
-        // A null state goes to the not-met branch. Only a non-null state that matchesState rejects
+        // A null state goes to the not-met branch. Only a non-null state that isConstrained rejects
         // is reported as met.
-        if (state != null && !matchesState(state)) {
+        if (state != null && !isConstrained(state)) {
             ArrayList workSpecIds = this.matchingWorkSpecIds;
             // The callback must be a WorkConstraintsListener; any other implementation fails this
             // cast.
@@ -113,7 +113,7 @@ public abstract class ConstraintController {
     }
 
     // Returns true while the given state keeps the constraint unmet.
-    public abstract boolean matchesState(Object obj);
+    public abstract boolean isConstrained(Object obj);
 
     public abstract boolean matchesWorkSpec(WorkSpecRecord workSpecRecord);
 }

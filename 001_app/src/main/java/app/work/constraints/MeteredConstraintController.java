@@ -8,7 +8,6 @@ import androidx.work.NetworkType;
 
 import p2.NetworkState;
 
-import r2.NetworkStateTracker;
 import r2.TrackerRegistry;
 
 import t2.WorkSpecRecord;
@@ -22,11 +21,11 @@ public final class MeteredConstraintController extends ConstraintController {
     public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
     public MeteredConstraintController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) TrackerRegistry.getInstance(context, taskExecutor).networkStateTracker);
+        super(TrackerRegistry.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
-    public final boolean matchesState(Object obj) {
+    public final boolean isConstrained(Object obj) {
         NetworkState networkState = (NetworkState) obj;
         // From API 26, the constraint is unmet when disconnected or on an unmetered network.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

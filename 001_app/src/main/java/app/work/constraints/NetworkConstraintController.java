@@ -32,8 +32,7 @@ public final class NetworkConstraintController extends ConstraintController {
     }
 
     public final boolean invert(Boolean bool) {
-        int mode = this.mode;
-        return !(mode != 0 ? mode != 1 ? bool.booleanValue() : bool.booleanValue() : bool.booleanValue());
+        return !bool;
     }
 
     public final boolean matchesNetworkState(NetworkState networkState) {
@@ -54,7 +53,7 @@ public final class NetworkConstraintController extends ConstraintController {
     }
 
     @Override
-    public final boolean matchesState(Object obj) {
+    public final boolean isConstrained(Object obj) {
         return (this.mode == 2 || this.mode == 3) ? matchesNetworkState((NetworkState) obj) : invert((Boolean) obj);
     }
 

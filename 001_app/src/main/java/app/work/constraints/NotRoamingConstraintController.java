@@ -7,7 +7,6 @@ import androidx.work.NetworkType;
 
 import p2.NetworkState;
 
-import r2.NetworkStateTracker;
 import r2.TrackerRegistry;
 
 import t2.WorkSpecRecord;
@@ -24,11 +23,11 @@ public final class NotRoamingConstraintController extends ConstraintController {
     }
 
     public NotRoamingConstraintController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) TrackerRegistry.getInstance(context, taskExecutor).networkStateTracker);
+        super(TrackerRegistry.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
-    public final boolean matchesState(Object obj) {
+    public final boolean isConstrained(Object obj) {
         NetworkState networkState = (NetworkState) obj;
         // Unmet unless the device is both connected and not roaming.
         return !networkState.connected || !networkState.notRoaming;
