@@ -17,7 +17,7 @@ import com.google.firebase.messaging.z_2
 import app.support.IteratorSupport
 import app.tracker.IntentHandler
 import r2.NetworkStateTracker
-import app.network.PlatformInfo
+import com.google.android.exoplayer2.util.Util
 import app.network.SignalCallback
 import app.network.SignalMonitor
 import app.install.ListenerRegistry
@@ -110,12 +110,12 @@ class MultiReceiver(var target: Any?, var kind: Int) : BroadcastReceiver() {
             }
             7 -> {
                 val mgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                val s = classify(mgr)
-                val camera = PlatformInfo.SDK_INT >= Build.VERSION_CODES.S && s == 5
+                val networkType = classify(mgr)
+                val mayBe5gNsa = Util.SDK_INT >= Build.VERSION_CODES.S && networkType == 5
                 val monitor = target as SignalMonitor
                 // On S and later, an LTE result (5) goes through a telephony callback that is
                 // registered and removed at once. If registering throws, the monitor still gets 5.
-                if (camera) {
+                if (mayBe5gNsa) {
                     try {
                         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                         val cb = SignalCallback(monitor)
@@ -125,7 +125,7 @@ class MultiReceiver(var target: Any?, var kind: Int) : BroadcastReceiver() {
                         SignalMonitor.report(5, monitor)
                     }
                 } else {
-                    SignalMonitor.report(s, monitor)
+                    SignalMonitor.report(networkType, monitor)
                 }
             }
             8 -> {
@@ -200,10 +200,9 @@ class MultiReceiver(var target: Any?, var kind: Int) : BroadcastReceiver() {
             if (active == null || !active.isConnected) return 1
             when (active.type) {
                 ConnectivityManager.TYPE_WIFI -> return 2
-            // Types 4 and 5 share the mobile subtype mapping.
             ConnectivityManager.TYPE_MOBILE,
-            4,
-            5 -> {
+            ConnectivityManager.TYPE_MOBILE_DUN,
+            ConnectivityManager.TYPE_MOBILE_HIPRI -> {
                     return when (active.subtype) {
                         TelephonyManager.NETWORK_TYPE_GPRS,
                         TelephonyManager.NETWORK_TYPE_EDGE -> 3
@@ -222,7 +221,7 @@ class MultiReceiver(var target: Any?, var kind: Int) : BroadcastReceiver() {
                         TelephonyManager.NETWORK_TYPE_TD_SCDMA -> 4
                         TelephonyManager.NETWORK_TYPE_LTE -> 5
                         TelephonyManager.NETWORK_TYPE_IWLAN -> 2
-                        TelephonyManager.NETWORK_TYPE_NR -> if (PlatformInfo.SDK_INT >= Build.VERSION_CODES.Q)
+                        TelephonyManager.NETWORK_TYPE_NR -> if (Util.SDK_INT >= Build.VERSION_CODES.Q)
                             9 else 0
                         else -> 6
                     }

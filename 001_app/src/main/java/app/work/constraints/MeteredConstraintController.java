@@ -8,12 +8,11 @@ import androidx.work.NetworkType;
 
 import p2.NetworkState;
 
-import r2.NetworkStateTracker;
 import r2.TrackerRegistry;
 
 import t2.WorkSpecRecord;
 
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Matches work that requires a METERED network. It uses the shared network-state tracker.
@@ -22,14 +21,14 @@ public final class MeteredConstraintController extends ConstraintController {
     public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
     public MeteredConstraintController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) TrackerRegistry.getInstance(context, taskExecutor).networkStateTracker);
+        super(TrackerRegistry.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
-    public final boolean matchesState(Object obj) {
+    public final boolean isConstrained(Object obj) {
         NetworkState networkState = (NetworkState) obj;
         // From API 26, the constraint is unmet when disconnected or on an unmetered network.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return !networkState.connected || !networkState.metered;
         }
         // Older versions cannot see metering, so only connectivity decides. The warning is logged

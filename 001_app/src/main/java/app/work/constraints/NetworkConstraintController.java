@@ -15,7 +15,7 @@ import r2.TrackerRegistry;
 
 import t2.WorkSpecRecord;
 
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * One class serves several constraints, chosen by mode. Mode 0 uses the charging tracker, 2 and 3
@@ -32,8 +32,7 @@ public final class NetworkConstraintController extends ConstraintController {
     }
 
     public final boolean invert(Boolean bool) {
-        int mode = this.mode;
-        return !(mode != 0 ? mode != 1 ? bool.booleanValue() : bool.booleanValue() : bool.booleanValue());
+        return !bool;
     }
 
     public final boolean matchesNetworkState(NetworkState networkState) {
@@ -42,7 +41,7 @@ public final class NetworkConstraintController extends ConstraintController {
         if (mode == 2) {
             // From API 26, a connection must also be validated. Before that, being connected is
             // enough.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notMet = (networkState.connected && networkState.validated) ? false : true;
             } else if (!networkState.connected) {
                 notMet = true;
@@ -54,7 +53,7 @@ public final class NetworkConstraintController extends ConstraintController {
     }
 
     @Override
-    public final boolean matchesState(Object obj) {
+    public final boolean isConstrained(Object obj) {
         return (this.mode == 2 || this.mode == 3) ? matchesNetworkState((NetworkState) obj) : invert((Boolean) obj);
     }
 
@@ -73,7 +72,7 @@ public final class NetworkConstraintController extends ConstraintController {
         // Mode 3 also accepts TEMPORARILY_UNMETERED work, but only on API 30 and later.
         if (mode == 3) {
             NetworkType networkType = workSpecRecord.constraints.networkType;
-            return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
+            return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == NetworkType.TEMPORARILY_UNMETERED);
         }
         return workSpecRecord.constraints.requiresStorageNotLow;
     }

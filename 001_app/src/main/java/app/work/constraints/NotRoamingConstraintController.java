@@ -7,12 +7,11 @@ import androidx.work.NetworkType;
 
 import p2.NetworkState;
 
-import r2.NetworkStateTracker;
 import r2.TrackerRegistry;
 
 import t2.WorkSpecRecord;
 
-import w2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Matches work that requires NOT_ROAMING. It shares the network-state tracker with the other
@@ -24,11 +23,11 @@ public final class NotRoamingConstraintController extends ConstraintController {
     }
 
     public NotRoamingConstraintController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) TrackerRegistry.getInstance(context, taskExecutor).networkStateTracker);
+        super(TrackerRegistry.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
-    public final boolean matchesState(Object obj) {
+    public final boolean isConstrained(Object obj) {
         NetworkState networkState = (NetworkState) obj;
         // Unmet unless the device is both connected and not roaming.
         return !networkState.connected || !networkState.notRoaming;
