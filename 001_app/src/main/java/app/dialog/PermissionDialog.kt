@@ -17,7 +17,7 @@ import android.widget.TextView
 import ads.AdState
 import app.ui.binding.ShimmerBinding
 import com.cydenia.wallpaperlabubu.labubutilematch.R
-import com.facebook.internal.k0_2
+import app.permission.StoragePermission
 import androidx.viewbinding.ViewBindings
 import com.nlbn.ads.util.u
 
@@ -117,9 +117,9 @@ class PermissionDialog(context: Context, val type: Int) : Dialog(context, R.styl
                 }
             }
             else -> {
-                if (k0_2.l(context)) dismiss()
+                if (StoragePermission.isGranted(context)) dismiss()
                 else {
-                    if (!k0_2.l(context)) permissionState = 0
+                    if (!StoragePermission.isGranted(context)) permissionState = 0
                     updateText()
                 }
             }
@@ -143,11 +143,11 @@ class PermissionDialog(context: Context, val type: Int) : Dialog(context, R.styl
                 }
             }
             else -> {
-                if (k0_2.l(context)) dismiss()
+                if (StoragePermission.isGranted(context)) dismiss()
                 else {
                     val previousState = permissionState
-                    if (!k0_2.l(context)) permissionState = 0
-                    if (previousState == 0 && !k0_2.l(context)) permissionState = 1
+                    if (!StoragePermission.isGranted(context)) permissionState = 0
+                    if (previousState == 0 && !StoragePermission.isGranted(context)) permissionState = 1
                     Log.e("TAG", "checkPerResult: true")
                     showContainer(); updateText()
                 }

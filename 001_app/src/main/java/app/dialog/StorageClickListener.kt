@@ -10,7 +10,7 @@ import app.callback.PermissionCallback
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.live_wallpapper.LiveWallPaperActivity
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.wallpaper.activity.SetAsWallpaperActivity
-import com.facebook.internal.k0_2
+import app.permission.StoragePermission
 import runnables.DelayedDialogAction
 
 /**
@@ -23,9 +23,9 @@ class StorageClickListener(val dialog: PermissionDialog, val action: Int) : View
         val dlg = dialog
         when (action) {
             0 -> { // option button: ask the host screen to request the media permissions
-                // A request is made only while k0_2.l reports false. Otherwise the tap only shows
-                // a toast.
-                if (!k0_2.l(dlg.context)) {
+                // A request is made only while the storage permission is not granted. Otherwise the
+                // tap only shows a toast.
+                if (!StoragePermission.isGranted(dlg.context)) {
                     // State 1, set after a failed check, makes this tap do nothing until
                     // refreshState resets it.
                     if (dlg.permissionState == 0) {

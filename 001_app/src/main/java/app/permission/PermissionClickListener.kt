@@ -11,7 +11,6 @@ import ads.AdState
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.cydenia.wallpaperlabubu.labubutilematch.ui.permission.PermissionActivity
 import com.bumptech.glide.c_2
-import com.facebook.internal.k0_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.l_2
 import app.ui.binding.DialogBinding
@@ -57,8 +56,8 @@ internal class PermissionClickListener(
         // Unlike the overlay path, the ad is refreshed before the permission check and always
         // runs.
         loadStorageNativeAdInto(activity.viewBinding())
-        // The request is launched only when k0_2.l(activity) returns false.
-        if (!k0_2.l(activity)) {
+        // The request is launched only when StoragePermission.isGranted(activity) returns false.
+        if (!StoragePermission.isGranted(activity)) {
             // From API 33 the granular media permissions are requested. Older versions ask for
             // external storage read and write. Both go through the same launcher.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

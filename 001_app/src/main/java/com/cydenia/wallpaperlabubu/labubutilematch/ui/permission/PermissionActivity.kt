@@ -9,7 +9,7 @@ import callback.AppResultCallback
 import androidx.lifecycle.lifecycleScope
 import com.cydenia.wallpaperlabubu.labubutilematch.R
 import com.bumptech.glide.c_2
-import com.facebook.internal.k0_2
+import app.permission.StoragePermission
 import com.nlbn.ads.util.l_2
 import com.nlbn.ads.util.u
 import app.permission.NativeAdLoadCallback
@@ -64,7 +64,7 @@ class PermissionActivity : BaseActivity<DialogBinding>() {
             binding.swAllowAppearOnTop.isEnabled = true
             binding.swAllowAppearOnTop.setBackgroundResource(R.drawable.ic_switch_uncheck)
         }
-        if (k0_2.l(this)) {
+        if (StoragePermission.isGranted(this)) {
             binding.swAllowStorage.isEnabled = false
             binding.swAllowStorage.setBackgroundResource(R.drawable.ic_switch_checked)
             storageGranted = true

@@ -1,6 +1,4 @@
-// Stand-in for an obfuscated utility class that the app's code calls statically: the
-// storage-permission check.
-package com.facebook.internal
+package app.permission
 
 import android.Manifest
 import android.content.Context
@@ -8,10 +6,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 
-object k0_2 {
+object StoragePermission {
     /** True when the app may read the user's pictures and videos (the media permissions from API 33). */
     @JvmStatic
-    fun l(context: Context): Boolean {
+    fun isGranted(context: Context): Boolean {
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         } else {
